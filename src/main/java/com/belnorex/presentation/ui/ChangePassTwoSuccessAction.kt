@@ -1,0 +1,22 @@
+package com.belnorex.presentation.ui
+
+import android.widget.Toast
+import com.belnorex.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+internal class ChangePassTwoSuccessAction(
+    private val changePassDialogTwo: BottomSheetDialog?,
+    private val fragment: EditAccountFragment
+) : Function0<Unit>
+{
+    override fun invoke()
+    {
+        // Null dialog skips dismissal; the password-changed toast is shown either way.
+        changePassDialogTwo?.dismiss()
+        Toast.makeText(
+            fragment.context,
+            R.string.password_changed,
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

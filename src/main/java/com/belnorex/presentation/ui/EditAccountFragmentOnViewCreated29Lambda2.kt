@@ -1,0 +1,26 @@
+package com.belnorex.presentation.ui
+
+import android.view.View
+import android.widget.TextView
+import com.belnorex.R
+
+internal class EditAccountFragmentOnViewCreated29Lambda2(
+    private val fragment: EditAccountFragment,
+    private val warningTextChMailOne: TextView
+) : Function1<Long, Unit> {
+    override fun invoke(
+        error: Long?
+    ) {
+        // Unlike the other handlers, 0 gives the generic error rather than the network error, and
+        // -1 has no message.
+        val errorMessage = when (error) {
+            20001L -> fragment.getString(R.string.incorrect_password)
+            10005L -> fragment.getString(R.string.email_already_registered)
+            0L -> fragment.getString(R.string.error_occurred)
+            else -> null
+        }
+
+        warningTextChMailOne.visibility = View.VISIBLE
+        warningTextChMailOne.text = errorMessage
+    }
+}

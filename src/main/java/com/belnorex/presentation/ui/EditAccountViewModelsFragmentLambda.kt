@@ -1,0 +1,14 @@
+package com.belnorex.presentation.ui
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+class EditAccountViewModelsFragmentLambda( private val thisViewModels: Fragment ) :
+    Lambda<Fragment>(0), () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,15 @@
+package com.belnorex.presentation.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls ownerProducer on every invoke and caches nothing itself.
+ */
+class EditAccountViewModelsOwnerLambda(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

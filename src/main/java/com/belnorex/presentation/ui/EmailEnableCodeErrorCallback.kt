@@ -1,0 +1,24 @@
+package com.belnorex.presentation.ui
+
+import android.widget.Toast
+import com.belnorex.R
+
+internal class EmailEnableCodeErrorCallback(val fragment: TwoFAuthenticationFragment) : (Long?) -> Unit {
+
+    override fun invoke(it: Long?) {
+        // 0 maps to the network message and -1 to the generic one. Null or any unmatched code
+        // leaves err null.
+        val err: String?
+        if (it != null && it == 10007L) {
+            err = fragment.getString(R.string.error_try_later)
+        } else if (it != null && it == 0L) {
+            err = fragment.getString(R.string.network_error)
+        } else if (it != null && it == -1L) {
+            err = fragment.getString(R.string.error_occurred)
+        } else {
+            err = null
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.context, err, 0).show()
+    }
+}

@@ -1,0 +1,36 @@
+package com.belnorex.presentation.ui
+
+import android.graphics.Color
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import com.belnorex.R
+import kotlinx.coroutines.delay
+
+// Keeps the button disabled for 60 seconds, showing the remaining time, then re-enables it.
+suspend fun TwoFAuthenticationFragment.runSendCodeCountdown(b: Button) {
+    var timeLeft = 60
+    while (timeLeft > 0) {
+        b.isEnabled = false
+        b.setTextColor(Color.parseColor("#B4B6B3"))
+        // Shows 60 down to 1. Zero is never displayed.
+        b.text = String.format(
+            getString(R.string.send_code_sec),
+            timeLeft
+        )
+        // If the coroutine is cancelled here, the button stays disabled.
+        delay(1000)
+
+        // The button is restored on the last tick, after the final one-second wait.
+        if (timeLeft == 1) {
+            b.isEnabled = true
+            b.text = getString(R.string.send)
+            b.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.primary_contrast
+                )
+            )
+        }
+        timeLeft--
+    }
+}
