@@ -53,18 +53,18 @@ data class UserResponse(
         val daysLeft = mDifferenceDates.toInt()
 
         return UserData(
-            id = content?.id,
+            userId = content?.id,
             email = content?.email,
             balance = content?.balance,
             isAppTwoFactor = content?.isAppTwoFactor,
             isEmailTwoFactor = content?.isEmailTwoFactor,
             isAutoRenewal = content?.isAutoRenewal,
             picture = content?.picture,
-            subscriptionTitle = content?.subscription?.title,
-            subscriptionExpiration = newDate,
-            subscriptionPeriod = content?.subscription?.period,
-            subscriptionPeriodType = content?.subscription?.periodType,
-            subscriptionIsTrial = content?.subscription?.isTrial,
+            subscriptionType = content?.subscription?.title,
+            subscriptionEnds = newDate,
+            period = content?.subscription?.period,
+            periodType = content?.subscription?.periodType,
+            isTrial = content?.subscription?.isTrial,
             daysLeft = daysLeft
         )
     }
