@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPassStepTwoFragment : Fragment() {
+class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
 
     private var _binding: FragmentResetPassStepTwoBinding? = null
     /**

@@ -14,7 +14,7 @@ import com.belnorex.databinding.FragmentConnectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConnectionFragment : Fragment() {
+class ConnectionFragment : Hilt_ConnectionFragment() {
 
     private var _binding: FragmentConnectionBinding? = null
     /**

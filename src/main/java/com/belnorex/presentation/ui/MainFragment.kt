@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     private var _binding: FragmentMainBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Any use outside that window throws.

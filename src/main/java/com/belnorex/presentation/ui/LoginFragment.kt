@@ -28,7 +28,7 @@ import com.google.android.gms.common.api.ApiException
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment: Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
     private val loginVM: LoginViewModel by activityViewModels()
     private var _binding: FragmentLoginBinding? = null
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GeneralFragment : Fragment() {
+class GeneralFragment : Hilt_GeneralFragment() {
 
     private var _binding: FragmentGeneralBinding? = null
     private val binding get() = _binding!!

@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TwoFAuthenticationFragment : Fragment() {
+class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
     @Inject
     lateinit var dataStore: DataStore
     @Inject

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import android.view.inputmethod.InputMethodManager
 
 @AndroidEntryPoint
-class LocationsFragment : Fragment() {
+class LocationsFragment : Hilt_LocationsFragment() {
 
     private var _binding: FragmentLocationsBinding? = null
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnableNotificationsFragment : Fragment() {
+class EnableNotificationsFragment : Hilt_EnableNotificationsFragment() {
 
     private var _binding: FragmentEnableNotificationsBinding? = null
     /**

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPassStepThreeFragment : Fragment() {
+class ResetPassStepThreeFragment : Hilt_ResetPassStepThreeFragment() {
 
     private var _binding: FragmentResetPassStepThreeBinding? = null
     /**

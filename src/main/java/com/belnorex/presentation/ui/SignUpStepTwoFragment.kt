@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignUpStepTwoFragment : Fragment() {
+class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
 
     //_binding property is only valid between onCreateView and onDestroyView
     private var _binding: FragmentSignUpStepTwoBinding? = null

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AutoRenewalFragment : Fragment() {
+class AutoRenewalFragment : Hilt_AutoRenewalFragment() {
 
     private var _binding: FragmentAutoRenewalBinding? = null
     private val binding get() = _binding!!
