@@ -25,18 +25,18 @@ import com.belnorex.presentation.ui.MainActivity
 class AppWidget : AppWidgetProvider() {
 
     /**
-     * Draws a fixed label into a bitmap sized from the text length, e.g. 13 characters gives 30 +
+     * Draws the text into a bitmap sized from its length, e.g. 13 characters gives 30 +
      * 13 * 35 = 485 by 60 pixels.
      */
     fun buildBitmap(text: String, context: Context): Bitmap {
-        // Width follows the length of the given text; the drawn label is fixed
+        // Width follows the length of the given text
         val size = 30 + text.length * 35
         val myBitmap = Bitmap.createBitmap(size, 60, Bitmap.Config.ARGB_8888)
         val myCanvas = Canvas(myBitmap)
         val paint = Paint()
 
         val typeface = ResourcesCompat.getFont(context, R.font.ftcalhern_wideblack)
-        val textString = "NOT CONNECTED"
+        val textString = text
         paint.apply {
             isAntiAlias = true
             isSubpixelText = true

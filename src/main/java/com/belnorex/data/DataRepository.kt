@@ -42,7 +42,7 @@ class DataRepository {
      */
     val notificationsOn = MutableSharedFlow<Boolean>(replay = 2)
 
-    var randomRegionIds: List<Long>? = null
+    var randomRegionIds: List<Long?>? = null
 
     var initialRegionsList: List<Location> = emptyList()
 

@@ -32,9 +32,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object DataModule {
 
     /**
-     * Both Retrofit clients share this base URL, so AuthApi and MainApi call the same host.
+     * Both Retrofit clients share this base URL, so AuthApi and MainApi call the same host. The
+     * JVM system property belnorex.server, when set, points them at another server.
      */
-    private const val API_URL = "https://api.tunnel-app.example"
+    private val API_URL = System.getProperty("belnorex.server") ?: "https://api.tunnel-app.example"
 
     @Provides
     @Singleton

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * Each call switches to Dispatchers.IO. Exceptions from the APIs are not caught here and reach the
  * caller.
  */
-class RemoteRepository @Inject constructor(private val authApi: AuthApi, private val mainApi: MainApi) {
+class RemoteRepository @Inject constructor(val authApi: AuthApi, private val mainApi: MainApi) {
 
     suspend fun getAppSettings(): AppSettingsResponse {
         return withContext(Dispatchers.IO) { mainApi.getAppSettings() }
@@ -48,7 +48,7 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
         }
     }
 
-    suspend fun deleteAccount(type: String?, comment: String?): SettingsResponse {
+    suspend fun deleteAccount(type: String, comment: String?): SettingsResponse {
         return withContext(Dispatchers.IO) {
             mainApi.deleteAccount(DeleteAccData(type, comment))
         }
@@ -87,14 +87,14 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
         return withContext(Dispatchers.IO) {
             // Sends the "email" method without a code. Step three repeats the same passwords
             // together with that code.
-            val data = ChangePasswordData(password = password, new_password = newPassword, verification = "email", code = null)
+            val data = ChangePasswordData(old_password = password, new_password = newPassword, verify_type = "email", code = null)
             mainApi.changePassword(data)
         }
     }
 
     suspend fun changePasswordStepThreeMail(password: String?, newPassword: String?, code: String?): SettingsResponse {
         return withContext(Dispatchers.IO) {
-            val data = ChangePasswordData(password = password, new_password = newPassword, code = code, verification = "email")
+            val data = ChangePasswordData(old_password = password, new_password = newPassword, code = code, verify_type = "email")
             mainApi.changePassword(data)
         }
     }
@@ -105,12 +105,12 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
      */
     suspend fun changePasswordStepTwoApp(password: String?, newPassword: String?, code: String?): SettingsResponse {
         return withContext(Dispatchers.IO) {
-            val data = ChangePasswordData(password = password, new_password = newPassword, code = code, verification = "app")
+            val data = ChangePasswordData(old_password = password, new_password = newPassword, code = code, verify_type = "app")
             mainApi.changePassword(data)
         }
     }
 
-    suspend fun setNewEmail(emailData: EmailData?): SettingsResponse {
+    suspend fun setNewEmail(emailData: EmailData): SettingsResponse {
         return withContext(Dispatchers.IO) {
             mainApi.setNewEmail(emailData)
         }
@@ -122,14 +122,14 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
      */
     suspend fun setOffMail2FStepOne(set: Boolean): TwoFAResponse {
         return withContext(Dispatchers.IO) {
-            val data = TwoFAData(set, checkBox = "email", emailCode = null)
+            val data = TwoFAData(set, verify_type = "email", code = null)
             mainApi.changeEmail2F(data)
         }
     }
 
     suspend fun setOffMail2FStepTwo(set: Boolean, code: String?): TwoFAResponse {
         return withContext(Dispatchers.IO) {
-            val data = TwoFAData(set, checkBox = "email", emailCode = code)
+            val data = TwoFAData(set, verify_type = "email", code = code)
             mainApi.changeEmail2F(data)
         }
     }
@@ -145,7 +145,7 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
         }
     }
 
-    suspend fun setOnMail2FStepTwo(twoFAData: TwoFAData?): TwoFAResponse {
+    suspend fun setOnMail2FStepTwo(twoFAData: TwoFAData): TwoFAResponse {
         return withContext(Dispatchers.IO) {
             mainApi.changeEmail2F(twoFAData)
         }
@@ -158,7 +158,7 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
         }
     }
 
-    suspend fun setApp2FStepTwo(twoFAData: TwoFAData?): TwoFAResponse {
+    suspend fun setApp2FStepTwo(twoFAData: TwoFAData): TwoFAResponse {
         return withContext(Dispatchers.IO) {
             mainApi.changeApp2F(twoFAData)
         }
@@ -172,31 +172,31 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
     }
 
 
-    suspend fun login(loginData: LoginData?): LoginResponse {
+    suspend fun login(loginData: LoginData): LoginResponse {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                authApi.loginBlock(loginData)
+                authApi.login(loginData)
             }
         }
     }
 
     suspend fun getConnectionById(regionId: Int, androidId: String?): ConnectionResponse {
         return withContext(Dispatchers.IO) {
-            // The Android id travels as deviceId with each connection request. The random variant
+            // The Android id travels as d_id with each connection request. The random variant
             // sends it too.
-            val data = RegionData(regionId, deviceId = androidId)
+            val data = RegionData(regionId, d_id = androidId)
             mainApi.getConnection(data)
         }
     }
 
     suspend fun getRandomConnection(androidId: String?): ConnectionResponse {
         return withContext(Dispatchers.IO) {
-            val data = RandomRegionData(deviceId = androidId)
+            val data = RandomRegionData(d_id = androidId)
             mainApi.getRandomConnection(data)
         }
     }
 
-    suspend fun resetPasswordStepOne(resetData: ResetPasswordData?): SettingsResponse {
+    suspend fun resetPasswordStepOne(resetData: ResetPasswordData): SettingsResponse {
         return withContext(Dispatchers.IO) {
             // The "android" string is passed only on the first reset step. signUpStepOne passes
             // the same value.
@@ -208,25 +208,25 @@ class RemoteRepository @Inject constructor(private val authApi: AuthApi, private
      * Steps two and three call the same endpoint, so only the contents of resetData tell them
      * apart.
      */
-    suspend fun resetPasswordStepTwo(resetData: ResetPasswordData?): SettingsResponse {
+    suspend fun resetPasswordStepTwo(resetData: ResetPasswordData): SettingsResponse {
         return withContext(Dispatchers.IO) {
             authApi.resetPasswordStepTwoThree(resetData)
         }
     }
 
-    suspend fun resetPasswordStepThree(resetData: ResetPasswordData?): SettingsResponse {
+    suspend fun resetPasswordStepThree(resetData: ResetPasswordData): SettingsResponse {
         return withContext(Dispatchers.IO) {
             authApi.resetPasswordStepTwoThree(resetData)
         }
     }
 
-    suspend fun signUpStepOne(regData: RegData?): LoginResponse {
+    suspend fun signUpStepOne(regData: RegData): LoginResponse {
         return withContext(Dispatchers.IO) {
             authApi.signUpStepOne(regData, "android")
         }
     }
 
-    suspend fun signUpStepTwo(regData: RegData?): LoginResponse {
+    suspend fun signUpStepTwo(regData: RegData): LoginResponse {
         return withContext(Dispatchers.IO) {
             authApi.signUpStepTwo(regData)
         }

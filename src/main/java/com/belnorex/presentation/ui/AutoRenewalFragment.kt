@@ -36,12 +36,12 @@ class AutoRenewalFragment : Hilt_AutoRenewalFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A null user or a null flag both show the toggle as off.
-        binding.autoRenewalToggle.isChecked = dataRepository.getUser()?.isAutoRenewal == true
+        binding.autoRenewalToggle.isChecked = dataRepository.user?.isAutoRenewal == true
 
         binding.autoRenewalToggle.setOnClickListener {
             // The click has already flipped the switch, so the stored value, not the switch, is
             // taken as the true current state.
-            val wasChecked = dataRepository.getUser()?.isAutoRenewal == true
+            val wasChecked = dataRepository.user?.isAutoRenewal == true
             // keep the current state until the server confirms the change
             binding.autoRenewalToggle.isChecked = wasChecked
 

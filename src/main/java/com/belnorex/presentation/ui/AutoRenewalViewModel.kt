@@ -7,9 +7,11 @@ import com.belnorex.data.DataRepository
 import com.belnorex.domain.usecase.GetUserData
 import com.belnorex.domain.usecase.SetAutoRenewal
 import java.net.UnknownHostException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AutoRenewalViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val setAutoRenewal: SetAutoRenewal,
@@ -23,9 +25,9 @@ class AutoRenewalViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             runCatching {
-                setAutoRenewal(state = state)
+                setAutoRenewal(set = state)
             }.onSuccess { response ->
-                if (response.isError().not()) {
+                if (response.isError.not()) {
                     // The refresh runs in its own coroutine, so onSuccess fires before the new
                     // user data arrives, and a failed refresh is not reported.
                     refreshUserInfo()
@@ -52,7 +54,7 @@ class AutoRenewalViewModel @Inject constructor(
             runCatching {
                 getUserData()
             }.onSuccess { userResEntity ->
-                if (userResEntity.isError().not()) {
+                if (userResEntity.isError.not()) {
                     val data = userResEntity.toUserData()
                     dataRepository.user = data
                     // The user is stored before the flow is updated, so collectors reading the

@@ -93,8 +93,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 // Inside this callback `this` is the fragment, so the done and failed handlers are
                 // bound to it.
                 editAccountVM.googleConnect(googleToken,
-                    googleConnectDone = googleConnectDone(this),
-                    googleConnectFailed = googleConnectFailed(this))
+                    onSuccess = GoogleLauncherSuccessAction(this),
+                    onFailure = GoogleLauncherErrorHandler(this))
 
 
             } catch (e: ApiException) {
@@ -259,8 +259,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                     editAccountVM.deleteUserAccount(
                         type,
                         comment,
-                        deleteAccountDone = deleteAccountDone(this@EditAccountFragment, type, comment),
-                        deleteAccountFailed = deleteAccountFailed(this@EditAccountFragment))
+                        onSuccess = EditAccountFragmentOnViewCreated9Lambda1(this@EditAccountFragment, type, comment),
+                        onFailure = EditAccountFragmentOnViewCreated9Lambda2(this@EditAccountFragment))
                     // The sheet is dismissed as soon as the request starts. The outcome is
                     // reported through the done and failed callbacks.
                     deleteAccountDialogTwo?.dismiss()
@@ -431,12 +431,12 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 // missing user makes the comparisons false, which takes the two-factor path.
                 if (dataRepository.user?.isAppTwoFactor == false && dataRepository.user?.isEmailTwoFactor == false) {
                     editAccountVM.changePasswordStepOne(oldPassword, newPassword,
-                        changePasswordStepOneDone = changePasswordStepOneDone(changePassDialogOne, this@EditAccountFragment),
-                        changePasswordStepOneFailed = changePasswordStepOneFailed(this@EditAccountFragment, warningTextChPassOne))
+                        onSuccess = ChangePassOneSuccessAction(changePassDialogOne, this@EditAccountFragment),
+                        onFailure = ChangePassOneErrorHandler(this@EditAccountFragment, warningTextChPassOne))
                 } else {
                     editAccountVM.checkPasswords(oldPassword, newPassword,
-                        checkPasswordsFailed = checkPasswordsFailed(this@EditAccountFragment, warningTextChPassOne),
-                        checkPasswordsDone = checkPasswordsDone(changePassDialogOne, submitButtonChPass, this@EditAccountFragment, toggleGroup, mFields,
+                        onFailure = ChangePassOneErrorHandler2(this@EditAccountFragment, warningTextChPassOne),
+                        onSuccess = ChangePassOneSubmitAction(changePassDialogOne, submitButtonChPass, this@EditAccountFragment, toggleGroup, mFields,
                             gFields, infoTitle, infoText, sendCodeButtonChPass, changePassDialogTwo)
                     )
                 }
@@ -464,7 +464,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             }
 
             //Mail code change listener
-            val mCodeChangedListener = mCodeChangedListener(mField4, mField3, mField2, mField1, submitButtonChPass)
+            val mCodeChangedListener = MCodeChangedListener(mField4, mField3, mField2, mField1, submitButtonChPass)
             mField1.addTextChangedListener(mCodeChangedListener)
             mField2.addTextChangedListener(mCodeChangedListener)
             mField3.addTextChangedListener(mCodeChangedListener)
@@ -472,10 +472,10 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             // The clipboard watcher is attached to the first box only, so a paste is picked up
             // there.
-            val mClipBoardListener = mClipBoardListener(clipboard,mField1,mField2,mField3,mField4)
+            val mClipBoardListener = MClipBoardListener(clipboard,mField1,mField2,mField3,mField4)
             mField1.addTextChangedListener(mClipBoardListener)
 
-            val gCodeChangedListener = gCodeChangedListener(gField6, gField5, gField4, gField3, gField2, gField1, submitButtonChPass)
+            val gCodeChangedListener = GCodeChangedListener(gField6, gField5, gField4, gField3, gField2, gField1, submitButtonChPass)
             gField1.addTextChangedListener(gCodeChangedListener)
             gField2.addTextChangedListener(gCodeChangedListener)
             gField3.addTextChangedListener(gCodeChangedListener)
@@ -483,7 +483,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             gField5.addTextChangedListener(gCodeChangedListener)
             gField6.addTextChangedListener(gCodeChangedListener)
 
-            val gClipBoardListener = gClipBoardListener(clipboard,gField1,gField2,gField3,gField4, gField5, gField6)
+            val gClipBoardListener = GClipBoardListener(clipboard,gField1,gField2,gField3,gField4, gField5, gField6)
             gField1.addTextChangedListener(gClipBoardListener)
 
             // Reuses the passwords stored at the first step, not the first sheet's fields.
@@ -492,8 +492,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 editAccountVM.changePasswordStepTwoMail(
                     editAccountVM.newPasswordData?.oldPassword,
                     editAccountVM.newPasswordData?.newPassword,
-                    changePasswordStepTwoMailDone = changePasswordStepTwoMailDone(infoText, this@EditAccountFragment, sendCodeButtonChPass),
-                    changePasswordStepTwoMailFailed = changePasswordStepTwoMailFailed(this@EditAccountFragment, warningTextChPassTwo)
+                    onSuccess = ChangePassTwoSentCodeAction(infoText, this@EditAccountFragment, sendCodeButtonChPass),
+                    onFailure = ChangePassTwoErrorHandler(this@EditAccountFragment, warningTextChPassTwo)
                 )
                 hideKeyboard(it)
             }
@@ -528,8 +528,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         // "123456". Empty boxes simply shorten the code.
                         val gCode = gField1.text.toString()+gField2.text.toString()+gField3.text.toString()+gField4.text.toString()+gField5.text.toString()+ gField6.text.toString()
                         editAccountVM.changePasswordStepTwoApp(oldPassword, newPassword, gCode,
-                            changePasswordStepTwoAppDone = changePasswordStepTwoAppDone(changePassDialogTwo, this@EditAccountFragment),
-                            changePasswordStepThreeAppFailed = changePasswordStepTwoAppFailed(
+                            onSuccess = ChangePassTwoSuccessAction(changePassDialogTwo, this@EditAccountFragment),
+                            onFailure = ChangePassTwoCodeErrorHandler(
                                 this@EditAccountFragment,
                                 gField1,
                                 gField2,
@@ -545,8 +545,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         // "4071".
                         val mMailCode = mField1.text.toString() + mField2.text.toString() + mField3.text.toString() + mField4.text.toString()
                         editAccountVM.changePasswordStepThreeMail(oldPassword, newPassword, mMailCode,
-                            changePasswordStepThreeMailDone = changePasswordStepThreeMailDone(changePassDialogTwo, this@EditAccountFragment),
-                            changePasswordStepThreeMailFailed = changePasswordStepThreeMailFailed(
+                            onSuccess = ChangePassTwoSuccessAction2(changePassDialogTwo, this@EditAccountFragment),
+                            onFailure = EditAccountFragmentOnViewCreated21Lambda4(
                                 this@EditAccountFragment,
                                 mField1,
                                 mField2,
@@ -559,8 +559,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 } else if (dataRepository.user?.isAppTwoFactor == true) {
                     val gCode = gField1.text.toString()+gField2.text.toString()+gField3.text.toString()+gField4.text.toString()+gField5.text.toString()+ gField6.text.toString()
                     editAccountVM.changePasswordStepTwoApp(oldPassword, newPassword, gCode,
-                        changePasswordStepTwoAppDone = changePasswordStepTwoAppDone(changePassDialogTwo, this@EditAccountFragment),
-                        changePasswordStepThreeAppFailed = changePasswordStepTwoAppFailed(
+                        onSuccess = ChangePassTwoSuccessAction(changePassDialogTwo, this@EditAccountFragment),
+                        onFailure = ChangePassTwoCodeErrorHandler(
                             this@EditAccountFragment,
                             gField1,
                             gField2,
@@ -574,8 +574,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 } else {
                     val mMailCode = mField1.text.toString() + mField2.text.toString() + mField3.text.toString() + mField4.text.toString()
                     editAccountVM.changePasswordStepThreeMail(oldPassword, newPassword, mMailCode,
-                        changePasswordStepThreeMailDone = changePasswordStepThreeMailDone(changePassDialogTwo, this@EditAccountFragment),
-                        changePasswordStepThreeMailFailed = changePasswordStepThreeMailFailed(
+                        onSuccess = ChangePassTwoSuccessAction2(changePassDialogTwo, this@EditAccountFragment),
+                        onFailure = EditAccountFragmentOnViewCreated21Lambda4(
                             this@EditAccountFragment,
                             mField1,
                             mField2,
@@ -662,22 +662,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             // The previous warning is hidden before the request, so only the outcome of this
             // attempt is shown.
-            changeEmailButtonChMail.setOnClickListener {
-
-                warningTextChMailOne.visibility = View.GONE
-                editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
-                    changeEmailDone = changeEmailDone(
-                        changeMailDialogOne,
-                        changeMailDialogTwo,
-                        popupChangeMailTwo,
-                        this@EditAccountFragment,
-                        sendCodeButtonChMail,
-                        sentToEmail,
-                        emailTextChMail
-                    ),
-                    changeEmailFailed = changeEmailFailed(this@EditAccountFragment, warningTextChMailOne))
-                hideKeyboard(it)
-            }
+            changeEmailButtonChMail.setOnClickListener(EditAccountFragmentClickListener(warningTextChMailOne, this@EditAccountFragment,
+                emailTextChMail, passwordTextChMail, changeMailDialogOne, changeMailDialogTwo, popupChangeMailTwo, sendCodeButtonChMail, sentToEmail))
 
 
             // Email and password are validated with the login rules, and any change in either
@@ -711,8 +697,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 // sheet's fields, which its dismiss listener clears.
                 val emailData = editAccountVM.emailData
                 editAccountVM.changeEmailStepTwo(emailData?.email, emailData?.password, code,
-                    changeEmailStepTwoDone = changeEmailStepTwoDone(this@EditAccountFragment, changeMailDialogTwo),
-                    changeEmailStepTwoFailed = changeEmailStepTwoFailed(
+                    onSuccess = EditAccountFragmentOnViewCreated28Lambda1(this@EditAccountFragment, changeMailDialogTwo),
+                    onFailure = EditAccountFragmentOnViewCreated28Lambda2(
                         this@EditAccountFragment,
                         field1ChMail,
                         field2ChMail,
@@ -724,22 +710,22 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 hideKeyboard(it)
             }
 
-            // A resend repeats the first step with changeEmailStepOneSent as the success handler.
+            // A resend repeats the first step with a no-op success handler.
             sendCodeButtonChMail.setOnClickListener {
                 editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
-                    changeEmailDone = changeEmailStepOneSent,
-                    changeEmailFailed = changeEmailSentFailed(this@EditAccountFragment, warningTextChMailOne))
+                    onSuccess = EditAccountFragmentOnViewCreated29Lambda1,
+                    onFailure = EditAccountFragmentOnViewCreated29Lambda2(this@EditAccountFragment, warningTextChMailOne))
                 // The countdown starts as soon as the request is made, whatever its outcome.
                 startTimer(sendCodeButtonChMail)
             }
 
-            val codeChangedListener = codeChangedListener(field4ChMail, field3ChMail, field2ChMail, field1ChMail, submitButtonChMail)
+            val codeChangedListener = EditAccountFragmentOnViewCreatedCodeChangedListener1(field4ChMail, field3ChMail, field2ChMail, field1ChMail, submitButtonChMail)
             field1ChMail.addTextChangedListener(codeChangedListener)
             field2ChMail.addTextChangedListener(codeChangedListener)
             field3ChMail.addTextChangedListener(codeChangedListener)
             field4ChMail.addTextChangedListener(codeChangedListener)
 
-            val chMailClipBoardListener = chMailClipBoardListener(clipboard,field1ChMail,field2ChMail,field3ChMail,field4ChMail)
+            val chMailClipBoardListener = EditAccountFragmentOnViewCreatedChMailClipBoardListener1(clipboard,field1ChMail,field2ChMail,field3ChMail,field4ChMail)
             field1ChMail.addTextChangedListener(chMailClipBoardListener)
 
 
@@ -778,7 +764,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         internal fun startTimer(sendCodeButton: Button) {
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    startTimerJob(sendCodeButton, this@EditAccountFragment)
+                    startTimerJob(sendCodeButton)
                 }
         }
 
@@ -815,8 +801,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
                 popupConnectionToggleButton.setOnClickListener {
                     editAccountVM.googleDisconnect(service?.serviceId,
-                        googleDisconnectDone = googleDisconnectDone(this@EditAccountFragment),
-                        googleDisconnectFailed = googleDisconnectFailed(this@EditAccountFragment))
+                        onSuccess = ToggleConnectionSuccessAction(this@EditAccountFragment),
+                        onFailure = ToggleConnectionErrorHandler(this@EditAccountFragment))
                     // The sheet closes as soon as the request starts. The result arrives through
                     // the done and failed callbacks.
                     disconnectDialogOne?.dismiss()
@@ -849,5 +835,27 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             // Releases the view binding. Flow collection and LiveData observers are tied to
             // viewLifecycleOwner and stop with the view.
             _binding = null
+        }
+
+        companion object {
+            /** The change-mail submit click, reached through EditAccountFragmentClickListener. */
+            fun handleClick(warningTextChMailOne: TextView, fragment: EditAccountFragment, emailTextChMail: TextInputEditText,
+                            passwordTextChMail: TextInputEditText, changeMailDialogOne: BottomSheetDialog?, changeMailDialogTwo: BottomSheetDialog?,
+                            popupChangeMailTwo: View, sendCodeButtonChMail: Button, sentToEmail: TextView, it: View) = with(fragment) {
+
+                warningTextChMailOne.visibility = View.GONE
+                editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
+                    onSuccess = EditAccountFragmentOnViewCreated27Lambda1(
+                        changeMailDialogOne,
+                        changeMailDialogTwo,
+                        popupChangeMailTwo,
+                        fragment,
+                        sendCodeButtonChMail,
+                        sentToEmail,
+                        emailTextChMail
+                    ),
+                    onFailure = EditAccountFragmentOnViewCreated27Lambda2(fragment, warningTextChMailOne))
+                hideKeyboard(it)
+            }
         }
     }

@@ -18,7 +18,7 @@ internal class EditAccountFragmentOnViewCreated21Lambda4(
     private val mField4: TextInputEditText,
     private val warningTextChPassTwo: TextView
 ) :
-    Function1<Long, Unit> {
+    Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {

@@ -8,7 +8,7 @@ internal class EditAccountFragmentOnViewCreated27Lambda2(
     private val fragment: EditAccountFragment,
     private val warningTextChMailOne: TextView
 ) :
-    Function1<Long, Unit> {
+    Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {

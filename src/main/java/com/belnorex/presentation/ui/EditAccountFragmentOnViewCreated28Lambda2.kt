@@ -14,7 +14,7 @@ internal class EditAccountFragmentOnViewCreated28Lambda2(
     private val field4ChMail: TextInputEditText,
     private val warningTextChMailTwo: TextView
 ) :
-    Function1<Long, Unit> {
+    Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {

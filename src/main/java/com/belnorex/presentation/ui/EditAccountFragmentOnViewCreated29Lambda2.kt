@@ -7,7 +7,7 @@ import com.belnorex.R
 internal class EditAccountFragmentOnViewCreated29Lambda2(
     private val fragment: EditAccountFragment,
     private val warningTextChMailOne: TextView
-) : Function1<Long, Unit> {
+) : Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {

@@ -8,7 +8,7 @@ import com.belnorex.R
 internal class EditAccountFragmentOnViewCreated9Lambda1(
     private val fragment: EditAccountFragment,
     private val type: String,
-    private val comment: String
+    private val comment: String?
 ) :
     Function0<Unit> {
     /**

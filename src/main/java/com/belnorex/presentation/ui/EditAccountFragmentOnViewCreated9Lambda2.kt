@@ -5,7 +5,7 @@ import com.belnorex.R
 
 internal class EditAccountFragmentOnViewCreated9Lambda2(
     private val fragment: EditAccountFragment
-) : Function1<Long, Unit> {
+) : Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {

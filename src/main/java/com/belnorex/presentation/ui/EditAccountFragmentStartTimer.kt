@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Counts 60 down to 0 with one second per step, about 61 seconds in all. The button is disabled
  * throughout and re-enabled after the step that shows 0.
  */
-suspend fun EditAccountFragment.startTimer(b: Button) {
+suspend fun EditAccountFragment.startTimerJob(b: Button) {
     var timer = 60
     while (timer >= 0) {
         b.isEnabled = false

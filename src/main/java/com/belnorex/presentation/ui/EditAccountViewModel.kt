@@ -26,6 +26,7 @@ import com.belnorex.presentation.model.NewPasswordData
 import com.belnorex.presentation.model.RegFormState
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -33,6 +34,7 @@ import javax.inject.Inject
  * error type when the result is an error, 0 when the host cannot be resolved, and -1 for any other
  * thrown exception.
  */
+@HiltViewModel
 class EditAccountViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val getSocialAccounts: GetSocialAccounts,
@@ -122,7 +124,7 @@ class EditAccountViewModel @Inject constructor(
      */
     fun loginDataChanged(email: String, password: String) {
         if (!isValidEmail(email)) {
-            _loginForm.value = LoginFormState(emailError = R.string.incorrect_email)
+            _loginForm.value = LoginFormState(usernameError = R.string.incorrect_email)
         } else if (!isPasswordValid(password)) {
             _loginForm.value = LoginFormState(passwordError = R.string.password_too_short)
         } else {
@@ -131,16 +133,18 @@ class EditAccountViewModel @Inject constructor(
     }
 
     /**
-     * Checks run in order and stop at the first failure. A short new password is reported through
-     * repeatPasswordError, and the mismatch check only runs once both passwords are long enough.
+     * Checks run in order and stop at the first failure: the current password's error goes in
+     * usernameError, the new password's in passwordError and the mismatch in repeatPasswordError,
+     * as EditAccountFragment reads them. The mismatch check only runs once both passwords are long
+     * enough.
      */
     fun resetPasswordDataChanged(password: String, newPassword: String, repeatPassword: String) {
         if (!isPasswordValid(password)) {
-            _resetForm.value = RegFormState(passwordError = R.string.password_too_short)
+            _resetForm.value = RegFormState(usernameError = R.string.password_too_short)
         } else if (!isPasswordValid(newPassword)) {
-            _resetForm.value = RegFormState(repeatPasswordError = R.string.password_too_short)
+            _resetForm.value = RegFormState(passwordError = R.string.password_too_short)
         } else if (newPassword != repeatPassword){
-            _resetForm.value = RegFormState(passwordsNotMatchError = R.string.passwords_not_match)
+            _resetForm.value = RegFormState(repeatPasswordError = R.string.passwords_not_match)
         } else {
             _resetForm.value = RegFormState(isDataValid = true)
         }

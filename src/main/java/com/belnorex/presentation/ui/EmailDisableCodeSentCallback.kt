@@ -3,7 +3,7 @@ package com.belnorex.presentation.ui
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import com.belnorex.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -56,13 +56,13 @@ class GeneralFragment : Hilt_GeneralFragment() {
         // The dialog is null when there is no context, and the appearance and language clicks then
         // show nothing.
         val bottomSheetDialog = context?.let { BottomSheetDialog(it) }
-        val englishLanguage = languagePopup.findViewById<RadioButton>(R.id.english)
-        val russianLanguage = languagePopup.findViewById<RadioButton>(R.id.russian)
-        val persianLanguage = languagePopup.findViewById<RadioButton>(R.id.persian)
+        val englishLanguage = languagePopup.findViewById<RadioButton>(R.id.english)!!
+        val russianLanguage = languagePopup.findViewById<RadioButton>(R.id.russian)!!
+        val persianLanguage = languagePopup.findViewById<RadioButton>(R.id.persian)!!
 
-        val dark = themePopup.findViewById<RadioButton>(R.id.dark)
-        val light = themePopup.findViewById<RadioButton>(R.id.light)
-        val system = themePopup.findViewById<RadioButton>(R.id.system)
+        val dark = themePopup.findViewById<RadioButton>(R.id.dark)!!
+        val light = themePopup.findViewById<RadioButton>(R.id.light)!!
+        val system = themePopup.findViewById<RadioButton>(R.id.system)!!
 
         val appearance = binding.appearanceItem
         appearance.setOnClickListener {
@@ -92,19 +92,19 @@ class GeneralFragment : Hilt_GeneralFragment() {
             dataStore.save("current_theme_applied", Theme.LIGHT.value)
             // Only the theme field is set; the other two AppData fields are sent as null.
             generalVM.uploadSavedAppData(AppData(null, Theme.LIGHT.value, null))
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
         system.setOnClickListener {
             dataStore.save("current_theme_applied", Theme.SYSTEM.value)
             generalVM.uploadSavedAppData(AppData(null, Theme.SYSTEM.value, null))
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
         dark.setOnClickListener {
             dataStore.save("current_theme_applied", Theme.DARK.value)
             generalVM.uploadSavedAppData(AppData(null, Theme.DARK.value, null))
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
 
@@ -133,19 +133,19 @@ class GeneralFragment : Hilt_GeneralFragment() {
         // uploadSavedAppData.
         englishLanguage.setOnClickListener {
             dataStore.save("locale", Language.ENGLISH.value)
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
 
         russianLanguage.setOnClickListener {
             dataStore.save("locale", Language.RUSSIAN.value)
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
 
         persianLanguage.setOnClickListener {
             dataStore.save("locale", Language.PERSIAN.value)
-            dataRepository.setRecreating(true)
+            dataRepository.isRecreating = true
             activity?.recreate()
         }
 

@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belnorex.domain.usecase.UploadAppData
 import com.belnorex.presentation.model.AppData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GeneralViewModel @Inject constructor(
     private val uploadAppData: UploadAppData
 ) : ViewModel() {

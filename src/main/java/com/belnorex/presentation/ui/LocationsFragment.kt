@@ -69,7 +69,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
         // With no user or no daysLeft the badge keeps its layout defaults. Above 7 it reads
         // "Active" in green, 4 to 7 shows the count in green, 1 to 3 shows it in orange, and 0 or
         // less reads "Not active" in red.
-        dataRepository.getUser()?.daysLeft?.let {
+        dataRepository.user?.daysLeft?.let {
             when {
                 it > 7 -> {
                     binding.subCard.setCardBackgroundColor(
@@ -149,12 +149,14 @@ class LocationsFragment : Hilt_LocationsFragment() {
         adapter = LocationsAdapter(
             requireActivity(),
             onClick = { itemId -> onRecyclerClick(itemId) },
-            onPin = { show -> onPinClick(show) }
+            onPinClick = { show -> onPinClick(show) }
         )
         binding.recycler.adapter = adapter
+        // Loads the regions on opening (nothing else fills the list before a pull to refresh).
+        locationsVM.checkLocations(requireContext())
         // Collected in the view lifecycle scope, so updates stop before onDestroyView clears the
         // binding.
-        dataRepository.getLocationsFlow()
+        dataRepository.locationsFlow
             .onEach {
                 Log.d("locations fragment", "locations flow update triggered")
                 // The list is copied before the synthetic entry is inserted, so the repository's
@@ -187,7 +189,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
                     // Search always filters the initial regions list, not the latest flow
                     // emission, and its results never include the synthetic "auto" entry. A null
                     // list leaves the adapter unchanged.
-                    dataRepository.getInitialRegionsList()?.filter {
+                    dataRepository.initialRegionsList.filter {
                         // The "US" entry is matched only against the text "United States", never
                         // against its own name.
                         if (it.name == "US") {
@@ -281,6 +283,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -292,7 +295,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
      */
     private fun onPinClick(show: Boolean?) {
         if (show == null) {
-            val code = adapter.getAlpha3Code()
+            val code = adapter.alpha3Code
             if (code != null) {
                 locationsVM.pinLocation(code)
             }
@@ -306,7 +309,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
         adapter.clear()
         // The synthetic "auto" entry is put back at the top, as in the flow handler.
         val newlist =
-            dataRepository.getInitialRegionsList()?.toMutableList()?.also { list ->
+            dataRepository.initialRegionsList.toMutableList()?.also { list ->
                 list.add(
                     0,
                     Location(555L, "auto", "globe", null, null, null)

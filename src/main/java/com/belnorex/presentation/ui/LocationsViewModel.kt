@@ -17,11 +17,13 @@ import com.stealthcopter.networktools.ping.PingStats
 import java.net.UnknownHostException
 import java.text.DateFormat
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationsViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val getAllLocations: GetAllLocations,
@@ -87,7 +89,7 @@ class LocationsViewModel @Inject constructor(
             if (locationsResult.isSuccess) {
                 val remoteLocations = locationsResult.getOrThrow()
 
-                dataRepository.setRawRegionsList(remoteLocations)
+                dataRepository.rawRegionsList = remoteLocations
 
                 // The "ukr" entry, matched case-insensitively, is removed and appended so it
                 // always sorts last in the raw list.
@@ -95,10 +97,10 @@ class LocationsViewModel @Inject constructor(
                     it.alpha3Code?.lowercase() == "ukr"
                 }
 
-                dataRepository.setRawRegionsList(dataRepository.rawRegionsList.filterNot { it.alpha3Code?.lowercase() == "ukr" })
+                dataRepository.rawRegionsList = dataRepository.rawRegionsList.filterNot { it.alpha3Code?.lowercase() == "ukr" }
 
                 if (itemToMove != null) {
-                    dataRepository.setRawRegionsList(dataRepository.rawRegionsList + itemToMove)
+                    dataRepository.rawRegionsList = dataRepository.rawRegionsList + itemToMove
                 }
 
                 if (pinnedList == null) {
@@ -113,7 +115,7 @@ class LocationsViewModel @Inject constructor(
                 }
 
                 val commonList = pinnedLocations + unpinnedLocations
-                dataRepository.get_locationsFlow().value = commonList
+                dataRepository._locationsFlow.value = commonList
                 // pingHosts indexes its results by position in this list, so it must be set before
                 // pinging starts.
                 initialRegionsList = commonList
@@ -122,7 +124,7 @@ class LocationsViewModel @Inject constructor(
                 // "UKR".
                 val locationsIdsList =
                     remoteLocations.filterNot { it.alpha3Code == "UKR" }.map { it.id }
-                dataRepository.setRandomRegionIds(locationsIdsList)
+                dataRepository.randomRegionIds = locationsIdsList
                 pingHosts(context)
             }
         }
@@ -175,9 +177,9 @@ class LocationsViewModel @Inject constructor(
             "pinned regions ${pinnedLocations.map { it.alpha3Code }}, unpinned ${unpinnedLocations.map { it.alpha3Code }}"
         )
         Log.d("Pin", "commonlist ${commonList.map { it.alpha3Code }}")
-        dataRepository.get_locationsFlow().value = commonList
+        dataRepository._locationsFlow.value = commonList
 
-        dataRepository.setInitialRegionsList(commonList)
+        dataRepository.initialRegionsList = commonList
     }
 
     val pingList: MutableMap<Int, String?> = mutableMapOf()
@@ -201,7 +203,7 @@ class LocationsViewModel @Inject constructor(
                             // both come from the same forEachIndexed order.
                             initialRegionsList.forEach { location: Location ->
                                 val index = initialRegionsList.indexOf(location)
-                                initialRegionsList[index].setLatency(pingList[index])
+                                initialRegionsList[index].latency = pingList[index]
                                 val nd = Date()
                                 val df =
                                     DateFormat.getTimeInstance(
@@ -219,7 +221,7 @@ class LocationsViewModel @Inject constructor(
                                 dataStore.save("latency_update_day", dfd.format(nd))
                             }
                             // redraw the ui
-                            dataRepository.get_locationsFlow().value = initialRegionsList
+                            dataRepository._locationsFlow.value = initialRegionsList
                         }
                     }
 

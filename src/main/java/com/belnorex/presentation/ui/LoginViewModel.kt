@@ -23,6 +23,7 @@ import com.belnorex.presentation.model.NewUserData
 import com.belnorex.presentation.model.RegFormState
 import com.belnorex.presentation.model.SignInData
 import java.net.UnknownHostException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  * failures the same way: a thrown UnknownHostException becomes code 0, any other thrown exception
  * becomes -1, and a server error response passes its own type through.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val tokenStore: TokenStore,
     private val resetPasswordStep: ResetPasswordStep,
@@ -324,8 +326,8 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 loginStepTwoMail(
-                    password = password,
-                    newPassword = newPassword
+                    email = password,
+                    password = newPassword
                 )
             }.onSuccess { response ->
                 if (!response.isError) {
@@ -348,8 +350,8 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 loginStepThreeMail(
-                    password = password,
-                    newPassword = newPassword,
+                    email = password,
+                    password = newPassword,
                     code = code
                 )
             }.onSuccess { response ->
@@ -385,8 +387,8 @@ class LoginViewModel @Inject constructor(
                 signInData = SignInData(
                     email = email,
                     password = password,
-                    isInAppOtp = it.content?.isAppTwoFactor,
-                    isInEmailOtp = it.content?.isEmailTwoFactor
+                    appOn = it.content?.isAppTwoFactor,
+                    emailOn = it.content?.isEmailTwoFactor
                 )
                 // Type 30004 is reported as an error even when checked before isError
                 if (it.type == 30004L) {

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -185,7 +185,7 @@ class MainActivity: Hilt_MainActivity() {
             // skips the online wait and the user load in instantiateNavigation. Clearing
             // isRecreating limits this path to that one creation.
             val navGraph = navController.navInflater.inflate(R.navigation.nav_graph)
-            navController.setGraph(navGraph)
+            navController.setGraph(navGraph, null)
             Log.d("NavLog", "6-2")
             binding.navView.setupWithNavController(navController)
             Log.d("NavLog", "7-2")
@@ -298,7 +298,7 @@ class MainActivity: Hilt_MainActivity() {
 
                     Log.d("NavLog", "5")
                     navGraph.setStartDestination(R.id.mainFragment)
-                    navController.setGraph(navGraph)
+                    navController.setGraph(navGraph, null)
                     Log.d("NavLog", "6")
                     binding.navView.setupWithNavController(navController)
                     Log.d("NavLog", "7")
@@ -308,7 +308,7 @@ class MainActivity: Hilt_MainActivity() {
                     Log.d("NavLog", "5-1")
                     // user is not Authorized, referring to Login
                     navGraph.setStartDestination(R.id.loginFragment)
-                    navController.setGraph(navGraph)
+                    navController.setGraph(navGraph, null)
                     Log.d("NavLog", "6-1")
                     binding.navView.setupWithNavController(navController)
                     Log.d("NavLog", "7-1")
@@ -422,7 +422,7 @@ class MainActivity: Hilt_MainActivity() {
         val token = tokenStore.load()
 
         val client = OkHttpClient()
-        val request = Request.Builder().url("wss://api.service.example/?token=$token").build()
+        val request = Request.Builder().url((System.getProperty("belnorex.server")?.replaceFirst("http", "ws") ?: "wss://api.service.example") + "/?token=$token").build()
 
         webSocket = client.newWebSocket(request, listener1)
 
@@ -534,7 +534,7 @@ class MainActivity: Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the stored intent makes later getIntent calls see the extra from a tapped
         // notification.

@@ -99,7 +99,7 @@ class MainFragment : Hilt_MainFragment() {
         // Badge thresholds: above 7 days is green "Active", above 3 is green with the count, above
         // 0 is orange with the count, otherwise red "Not active". Without a user or daysLeft, the
         // badge keeps its layout defaults.
-        dataRepository.getUser()?.daysLeft?.let {
+        dataRepository.user?.daysLeft?.let {
             // days is used only to pick the plural form and fill in the count.
             val days = it.toInt()
             Log.d("5555", context?.resources?.getQuantityString(R.plurals.days_left, days, days).toString())
@@ -637,12 +637,12 @@ class MainFragment : Hilt_MainFragment() {
         // notifications permission request has not been shown before
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         val dialog = layoutInflater.inflate(R.layout.alert_dialog, null)
-        val title = dialog.findViewById<TextView>(R.id.alert_title)
-        val text = dialog.findViewById<TextView>(R.id.alert_text)
+        val title = dialog.findViewById<TextView>(R.id.alert_title)!!
+        val text = dialog.findViewById<TextView>(R.id.alert_text)!!
         // noBtn carries the Allow label and opens notification settings. yesBtn carries Skip and
         // only dismisses.
-        val noBtn = dialog.findViewById<Button>(R.id.positive_button)
-        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)
+        val noBtn = dialog.findViewById<Button>(R.id.positive_button)!!
+        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)!!
         title.text = getString(R.string.please_allow_notifications)
         text.text = getString(R.string.notifications_explanation)
         noBtn.text = getString(R.string.allow)
@@ -671,9 +671,9 @@ class MainFragment : Hilt_MainFragment() {
         val dialog = layoutInflater.inflate(R.layout.alert_dialog, null)
 
         // No title or text is set, so the dialog shows the layout's defaults.
-        val noBtn = dialog.findViewById<Button>(R.id.positive_button)
+        val noBtn = dialog.findViewById<Button>(R.id.positive_button)!!
 
-        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)
+        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)!!
 
         builder.setView(dialog)
         val alert: AlertDialog = builder.create()

@@ -69,8 +69,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tableView = view.findViewById<ScrollView>(R.id.tableView)
-        val refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val tableView = view.findViewById<ScrollView>(R.id.tableView)!!
+        val refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!
 
         buildView()
 
@@ -187,8 +187,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         val logoutDialog: BottomSheetDialog? =
             context?.let { BottomSheetDialog(it , R.style.DialogStyle) }
-        val finalLogoutButton = popupLogout.findViewById<Button>(R.id.finalLogoutButton)
-        val backButton = popupLogout.findViewById<Button>(R.id.backButton)
+        val finalLogoutButton = popupLogout.findViewById<Button>(R.id.finalLogoutButton)!!
+        val backButton = popupLogout.findViewById<Button>(R.id.backButton)!!
 
         if(logoutDialog!=null) {
             logoutDialog.setContentView(popupLogout)
@@ -196,7 +196,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         // design_bottom_sheet is the Material dialog's own container; it exists only after
         // setContentView, which is why the lookup comes after it.
-        val container = logoutDialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+        val container = logoutDialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val mBehaviorChP1 = BottomSheetBehavior.from<View>(container)
         // This runs once during setup, before the dialog is first shown.
         if (mBehaviorChP1.state != BottomSheetBehavior.STATE_EXPANDED) {

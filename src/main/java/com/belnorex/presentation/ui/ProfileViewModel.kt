@@ -29,7 +29,7 @@ class ProfileViewModel @Inject constructor(
 
             }.onSuccess {
                 Log.d("profile vm", "service " + it)
-                dataRepository.setServicesList(it)
+                dataRepository.servicesList = it
             }
         }
     }
@@ -54,7 +54,7 @@ class ProfileViewModel @Inject constructor(
             }.onSuccess {
                 // An error result calls neither onSuccess nor onFailure; only a thrown exception
                 // reaches onFailure.
-                if (!it.isError()) {
+                if (!it.isError) {
                     // Set the field before the flow, so collectors that read dataRepository.user
                     // see the value just emitted.
                     dataRepository.user = it.toUserData()

@@ -85,6 +85,7 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                             binding.emailInput.setBoxStrokeColorStateList(it)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -139,7 +140,7 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                 // An empty token sends no request and does not navigate.
                 if (tokenResult.isNotEmpty()) {
                     val email = binding.email.text.toString()
-                    loginVM.setResetData(
+                    loginVM.resetData = (
                         ResetPasswordData(email, tokenResult, null, null)
                     )
                     // Reads the data back from the view model after storing it. A null value sends

@@ -173,6 +173,7 @@ class ResetPassStepThreeFragment : Hilt_ResetPassStepThreeFragment() {
                         binding.warningText.text = (errorResId?.let { getString(it) })
                         binding.warningText.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
             }
         }

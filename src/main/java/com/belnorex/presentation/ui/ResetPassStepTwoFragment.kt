@@ -117,6 +117,7 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
                         binding.progress.visibility = View.GONE
                         binding.warningText.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }

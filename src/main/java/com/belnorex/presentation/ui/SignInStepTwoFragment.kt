@@ -228,7 +228,7 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
                     binding.infoText.text = String.format(getString(R.string.we_ve_sent_code_to), loginVM.signInData?.email)
                     startTimer(binding.sendButton)
                 },
-                onError = { errorCode ->
+                onFailure = { errorCode ->
                     val error = when (errorCode) {
                         20001L -> {
                             getString(R.string.error_incorrect_data)
@@ -278,7 +278,7 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
                             findNavController().navigate(R.id.action_signinStepTwoFragment_to_mainFragment)
                         }
                     },
-                    onError = { errorCode ->
+                    onFailure = { errorCode ->
                         val error = when (errorCode) {
                             20001L -> {
                                 getString(R.string.incorrect_code_entered)
@@ -310,7 +310,7 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
                         }
                         binding.progress.visibility = View.GONE
                     },
-                    onError = { errorCode ->
+                    onFailure = { errorCode ->
                         val error = when (errorCode) {
                             20001L -> {
                                 getString(R.string.incorrect_code_entered)

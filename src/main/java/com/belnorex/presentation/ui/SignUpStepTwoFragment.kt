@@ -138,6 +138,7 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
                             .show()
                         binding.warningText.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }

@@ -43,14 +43,14 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.subDuration.text = Utils.getLocalizedPeriod(
-                dataRepository.getUser()?.period,
-                dataRepository.getUser()?.periodType, requireContext()
+                dataRepository.user?.period,
+                dataRepository.user?.periodType, requireContext()
             )
         // getInt yields 0 when the key is absent, and null when there are no arguments; both go to
         // the profile screen.
         val direction = arguments?.getInt("direction")
-        binding.resetDate.text = dataRepository.getUser()?.subscriptionEnds
-        binding.balance.text = String.format(getString(R.string.balance_amount), dataRepository.getUser()?.balance)
+        binding.resetDate.text = dataRepository.user?.subscriptionEnds
+        binding.balance.text = String.format(getString(R.string.balance_amount), dataRepository.user?.balance)
         binding.backToSettings.setOnClickListener(View.OnClickListener {
             when (direction) {
                 1 ->

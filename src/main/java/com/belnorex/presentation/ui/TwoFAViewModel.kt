@@ -18,6 +18,7 @@ import com.belnorex.presentation.model.TwoFaData
 
 import java.net.UnknownHostException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Each 2FA change runs in two calls: step one starts it, and step two confirms it with a code.
  * Callbacks run on viewModelScope's main dispatcher.
  */
+@HiltViewModel
 class TwoFAViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val set2FAppStepOne: Set2FAppStepOne,
@@ -52,8 +54,8 @@ class TwoFAViewModel @Inject constructor(
                 getUserData.invoke()
             }
             result.onSuccess {
-                if (!it.isError()) {
-                    dataRepository.setUser(it.toUserData())
+                if (!it.isError) {
+                    dataRepository.user = it.toUserData()
                 }
             }
         }
@@ -65,22 +67,22 @@ class TwoFAViewModel @Inject constructor(
                 set2FAppStepOne.invoke(state)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     // substringAfter keeps the whole string when "base64," is absent, so both a
                     // data URI and bare Base64 reach the decoder.
-                    val imageData = it.getContent()?.getQrCode()?.substringAfter("base64,")
+                    val imageData = it.content?.qrCode?.substringAfter("base64,")
                     val imageBytes = Base64.decode(imageData, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     twoFAData = TwoFaData(
                         bitmap,
-                        it.getContent()?.getSecret()
+                        it.content?.secret
                     )
                     onSuccess()
                 }
                 else {
                     // Error responses pass the response type to the caller. Thrown exceptions map
                     // to 0 or -1 below.
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             // 0 for an unresolved host, -1 for any other error
@@ -100,14 +102,14 @@ class TwoFAViewModel @Inject constructor(
                 set2FAppStepTwo.invoke(state, code)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     // The refresh runs as its own coroutine, so onSuccess fires before the updated
                     // user is stored.
                     refreshUserInfo()
                     onSuccess()
                 }
                 else {
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             // Uses the same mapping as app step one: 0 for an unresolved host, -1 for anything
@@ -128,11 +130,11 @@ class TwoFAViewModel @Inject constructor(
                 setOff2FMailStepOne.invoke(state)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     onSuccess()
                 }
                 else {
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             result.exceptionOrNull()?.let {
@@ -151,14 +153,14 @@ class TwoFAViewModel @Inject constructor(
                 setOff2FMailStepTwo.invoke(state, code)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     // The refresh runs as its own coroutine, so onSuccess fires before the updated
                     // user is stored.
                     refreshUserInfo()
                     onSuccess()
                 }
                 else {
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             result.exceptionOrNull()?.let {
@@ -177,11 +179,11 @@ class TwoFAViewModel @Inject constructor(
                 setOn2FMailStepOne.invoke(state)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     onSuccess()
                 }
                 else {
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             result.exceptionOrNull()?.let {
@@ -200,14 +202,14 @@ class TwoFAViewModel @Inject constructor(
                 setOn2FMailStepTwo.invoke(state, code)
             }
             result.onSuccess {
-                if (!it.isError()) {
+                if (!it.isError) {
                     // The refresh runs as its own coroutine, so onSuccess fires before the updated
                     // user is stored.
                     refreshUserInfo()
                     onSuccess()
                 }
                 else {
-                    onFailure(it.getType())
+                    onFailure(it.type)
                 }
             }
             result.exceptionOrNull()?.let {

@@ -3,6 +3,7 @@ package com.belnorex.presentation.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
@@ -42,13 +43,13 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
     lateinit var dataStore: DataStore
     @Inject
     lateinit var dataRepository: DataRepository
-    private val twoFAVM: TwoFAViewModel by viewModels()
+    internal val twoFAVM: TwoFAViewModel by viewModels()
 
     private var _binding: FragmentTwoFAuthenticationBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,8 +66,8 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Update switch positions
-        binding.authenticatorToggle.isChecked = dataRepository.getUser()?.isAppTwoFactor == true
-        binding.emailToggle.isChecked = dataRepository.getUser()?.isEmailTwoFactor == true
+        binding.authenticatorToggle.isChecked = dataRepository.user?.isAppTwoFactor == true
+        binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
 
         // 2FA App dialog 1
         val popupTwoFaOne = layoutInflater.inflate(
@@ -87,7 +88,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
             setOnDismissListener {
                 // The switch may have been flipped by the click that opened this dialog. Closing
                 // it restores the stored state.
-                binding.authenticatorToggle.isChecked = dataRepository.getUser()?.isAppTwoFactor ==true
+                binding.authenticatorToggle.isChecked = dataRepository.user?.isAppTwoFactor ==true
                 qrImage.setImageBitmap(null)
                 // The popup views are reused on every show, so the secret, QR image and copy icon
                 // are cleared here. The icon is swapped to a check mark on copy.
@@ -155,17 +156,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         twoFaMailDialog?.apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Same reset for the reused mail popup.
-            setOnDismissListener {
-                warningTextMail.visibility = View.GONE
-                field1Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-                field2Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-                field3Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-                field4Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-                field1Mail.text?.clear()
-                field2Mail.text?.clear()
-                field3Mail.text?.clear()
-                field4Mail.text?.clear()
-            }
+            setOnDismissListener(CodeFieldsResetDismissListener(warningTextMail, field1Mail, this@TwoFAuthenticationFragment, field2Mail, field3Mail, field4Mail))
         }
 
         // Logic (Emails and App)
@@ -174,7 +165,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         binding.emailToggle.setOnClickListener {
             // A click has already flipped the switch. It is reset to the stored state, so it
             // changes only when a confirmed step two rereads the user.
-            binding.emailToggle.isChecked = dataRepository.getUser()?.isEmailTwoFactor == true
+            binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
 
             // Mail 2FA is disabled: the code dialog will be shown
             if (!binding.emailToggle.isChecked){
@@ -231,14 +222,14 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                     field4Mail.text.toString()
 
             // Read again on submit, because the user may change while the dialog is open.
-            val isEnableEmailTwoFactor = dataRepository.getUser()?.isEmailTwoFactor == true
+            val isEnableEmailTwoFactor = dataRepository.user?.isEmailTwoFactor == true
             if (!isEnableEmailTwoFactor){
                 twoFAVM.switchOnEmail2FaStepTwo(
                     !isEnableEmailTwoFactor,
                     twoFAEmailCode,
                     {
                         twoFaMailDialog?.dismiss()
-                        binding.emailToggle.isChecked = dataRepository.getUser()?.isEmailTwoFactor == true
+                        binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
                     },
                     {
                         warningTextMail.visibility = View.VISIBLE
@@ -251,7 +242,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                     twoFAEmailCode,
                     {
                         twoFaMailDialog?.dismiss()
-                        binding.emailToggle.isChecked = dataRepository.getUser()?.isEmailTwoFactor == true
+                        binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
                     },
                     {
                         warningTextMail.visibility = View.VISIBLE
@@ -264,7 +255,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         // Resend code for 2FA mail process. Start if not started
         sendCodeMailButton.setOnClickListener {
             // send request
-            val isEnableEmailTwoFactor = dataRepository.getUser()?.isEmailTwoFactor == true
+            val isEnableEmailTwoFactor = dataRepository.user?.isEmailTwoFactor == true
             // Both callbacks are empty, so a failed resend shows nothing. Only the countdown
             // restarts.
             twoFAVM.switchOnEmail2FaStepOne(
@@ -279,71 +270,14 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
 
         // Logic (App)
 
-        // Show the first 2FA App dialog and request a secret
-        fun startTwoFADialog(state: Boolean) {
-            // Content must be set before design_bottom_sheet can be found in the dialog.
-            twoFaAppDialogOne?.setContentView(popupTwoFaOne)
-            val mBehavior = BottomSheetBehavior.from(
-                twoFaAppDialogOne?.findViewById(com.belnorex.R.id.design_bottom_sheet) as FrameLayout
-            )
-            // Each call toggles the sheet. It expands if not expanded and collapses if it already
-            // is.
-            if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
-                mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-            else {
-                mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            }
-            twoFAVM.switchApp2FaStepOne(
-                state,
-                {
-                    // The secret is read from the view model only in the success callback, after
-                    // step one has filled it.
-                    copyQRButton.text = twoFAVM.twoFAData?.secret
-                    twoFaAppDialogOne?.show()
-                },
-                {
-                    // With state true, a failure leaves the switch unchecked.
-                    binding.authenticatorToggle.isChecked = !state
-                },
-            )
-        }
-
         // Finish/Start 2FA App process on slider click
-        binding.authenticatorToggle.setOnClickListener {
-            // Same reset as the email switch: the stored value decides the branch, not the flipped
-            // switch.
-            binding.authenticatorToggle.isChecked = dataRepository.getUser()?.isAppTwoFactor == true
-            // App 2FA is on, so turning it off needs only a code. The QR step is skipped.
-            if (binding.authenticatorToggle.isChecked){
-                twoFaAppDialogOne?.dismiss()
-
-                twoFaAppDialogTwo?.setContentView(popupTwoFaTwo)
-                submitTwoFaButton.isEnabled = false
-                val mBehavior = BottomSheetBehavior.from(
-                    twoFaAppDialogTwo?.findViewById(com.belnorex.R.id.design_bottom_sheet) as FrameLayout
-                )
-                if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
-                    mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                }
-                else {
-                    mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                }
-                twoFaAppDialogTwo?.show()
-            }
-
-            // 2FA App is disabled. Request for a secret will be carried
-            else {
-                // Off: a secret is requested first, and the QR dialog opens only when that request
-                // succeeds.
-                startTwoFADialog(true)
-            }
-        }
+        binding.authenticatorToggle.setOnClickListener(AppDialogClickListener(this, twoFaAppDialogOne, twoFaAppDialogTwo,
+            popupTwoFaTwo, submitTwoFaButton, popupTwoFaOne, qrImage, copyQRButton))
 
         // Switch back to 2FA App menu
         backTwoFaButton.setOnClickListener{
             // generate request for switch to 2FA App
-            startTwoFADialog(dataRepository.getUser()?.isAppTwoFactor != true)
+            startTwoFADialog(twoFaAppDialogOne, popupTwoFaOne, qrImage, copyQRButton, dataRepository.user?.isAppTwoFactor != true)
             twoFaAppDialogTwo?.dismiss()
         }
 
@@ -354,7 +288,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
             twoFaAppDialogTwo?.setContentView(popupTwoFaTwo)
             submitTwoFaButton.isEnabled = false
             val mBehavior = BottomSheetBehavior.from(
-                twoFaAppDialogTwo?.findViewById(com.belnorex.R.id.design_bottom_sheet) as FrameLayout
+                twoFaAppDialogTwo?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             )
             if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                 mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -366,37 +300,8 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         }
 
         // Finish 2FA App process with user code
-        submitTwoFaButton.setOnClickListener {
-            field1App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            field2App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            field3App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            field4App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            field5App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            field6App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
-            Log.d("SLog", "submitTwoFaButton clicked")
-            val code = field1App.text.toString() +
-                    field2App.text.toString() +
-                    field3App.text.toString() +
-                    field4App.text.toString() +
-                    field5App.text.toString() +
-                    field6App.text.toString()
-
-            val isEnableAppTwoFactor = dataRepository.getUser()?.isAppTwoFactor == true
-            twoFAVM.switchApp2FaStepTwo(
-                !isEnableAppTwoFactor,
-                code,
-                {
-                    twoFaAppDialogTwo?.dismiss()
-                    // Set from the state captured before the call, not reread from the repository
-                    // as the email flow does.
-                    binding.authenticatorToggle.isChecked = !isEnableAppTwoFactor
-                },
-                {
-                    warningTextApp.visibility = View.VISIBLE
-                },
-            )
-            hideKeyboard(it)
-        }
+        submitTwoFaButton.setOnClickListener(AppCodeSubmitClickListener(field1App, this, field2App, field3App, field4App, field5App, field6App,
+            twoFaAppDialogTwo, warningTextApp))
 
         // Insert secret code in clipboard
         copyQRButton.setOnClickListener {
@@ -499,7 +404,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         }
     }
 
-    private fun startTimer(b: Button) {
+    internal fun startTimer(b: Button) {
         // Tied to the view lifecycle, so the countdown stops with the view and never writes to a
         // button of a destroyed view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -517,6 +422,31 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         }
     }
 
+    // Show the first 2FA App dialog and request a secret
+    private fun startTwoFADialog(twoFaAppDialogOne: BottomSheetDialog?, popupTwoFaOne: View, qrImage: ImageView, copyQRButton: Button, state: Boolean) {
+        // Content must be set before design_bottom_sheet can be found in the dialog.
+        twoFaAppDialogOne?.setContentView(popupTwoFaOne)
+        val mBehavior = BottomSheetBehavior.from(
+            twoFaAppDialogOne?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+        )
+        // Each call toggles the sheet. It expands if not expanded and collapses if it already
+        // is.
+        if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+            mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        else {
+            mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+        // The QR and secret are read from the view model only in the success callback, after
+        // step one has filled them. With state true, a failure leaves the switch unchecked.
+        twoFAVM.switchApp2FaStepOne(
+            state,
+            StartTwoFaDialogSuccess(qrImage, this, copyQRButton, twoFaAppDialogOne),
+            StartTwoFaDialogFailure(this, state),
+        )
+    }
+
+
     private fun hideKeyboard(view: View) {
         // Closes the keyboard of the window the clicked button belongs to.
         ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)!!
@@ -527,5 +457,94 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         super.onDestroyView()
         // Dropped so the fragment does not keep the destroyed view tree.
         _binding = null
+    }
+
+    companion object {
+        /** Authenticator switch click, reached through AppDialogClickListener. */
+        fun handleAppDialogClick(fragment: TwoFAuthenticationFragment, twoFaAppDialogOne: BottomSheetDialog?, twoFaAppDialogTwo: BottomSheetDialog?,
+                                 popupTwoFaTwo: View, submitTwoFaButton: Button, popupTwoFaOne: View, qrImage: ImageView, copyQRButton: Button, view: View) {
+            with(fragment) {
+                // Same reset as the email switch: the stored value decides the branch, not the flipped
+                // switch.
+                binding.authenticatorToggle.isChecked = dataRepository.user?.isAppTwoFactor == true
+                // App 2FA is on, so turning it off needs only a code. The QR step is skipped.
+                if (binding.authenticatorToggle.isChecked){
+                    twoFaAppDialogOne?.dismiss()
+
+                    twoFaAppDialogTwo?.setContentView(popupTwoFaTwo)
+                    submitTwoFaButton.isEnabled = false
+                    val mBehavior = BottomSheetBehavior.from(
+                        twoFaAppDialogTwo?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+                    )
+                    if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                    else {
+                        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    }
+                    twoFaAppDialogTwo?.show()
+                }
+
+                // 2FA App is disabled. Request for a secret will be carried
+                else {
+                    // Off: a secret is requested first, and the QR dialog opens only when that request
+                    // succeeds.
+                    startTwoFADialog(twoFaAppDialogOne, popupTwoFaOne, qrImage, copyQRButton, true)
+                }
+            }
+        }
+
+        /** App code submit click, reached through AppCodeSubmitClickListener. */
+        fun handleAppCodeSubmit(field1App: TextInputEditText, fragment: TwoFAuthenticationFragment, field2App: TextInputEditText, field3App: TextInputEditText,
+                                field4App: TextInputEditText, field5App: TextInputEditText, field6App: TextInputEditText,
+                                twoFaAppDialogTwo: BottomSheetDialog?, warningTextApp: TextView, it: View) {
+            with(fragment) {
+                field1App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field2App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field3App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field4App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field5App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field6App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                Log.d("SLog", "submitTwoFaButton clicked")
+                val code = field1App.text.toString() +
+                        field2App.text.toString() +
+                        field3App.text.toString() +
+                        field4App.text.toString() +
+                        field5App.text.toString() +
+                        field6App.text.toString()
+
+                val isEnableAppTwoFactor = dataRepository.user?.isAppTwoFactor == true
+                twoFAVM.switchApp2FaStepTwo(
+                    !isEnableAppTwoFactor,
+                    code,
+                    {
+                        twoFaAppDialogTwo?.dismiss()
+                        // Set from the state captured before the call, not reread from the repository
+                        // as the email flow does.
+                        binding.authenticatorToggle.isChecked = !isEnableAppTwoFactor
+                    },
+                    {
+                        warningTextApp.visibility = View.VISIBLE
+                    },
+                )
+                hideKeyboard(it)
+            }
+        }
+
+        /** Mail dialog dismiss, reached through CodeFieldsResetDismissListener. */
+        fun resetCodeFieldsOnDismiss(warningTextMail: TextView, field1Mail: TextInputEditText, fragment: TwoFAuthenticationFragment,
+                                     field2Mail: TextInputEditText, field3Mail: TextInputEditText, field4Mail: TextInputEditText, dialog: DialogInterface) {
+            with(fragment) {
+                warningTextMail.visibility = View.GONE
+                field1Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field2Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field3Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field4Mail.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
+                field1Mail.text?.clear()
+                field2Mail.text?.clear()
+                field3Mail.text?.clear()
+                field4Mail.text?.clear()
+            }
+        }
     }
 }
