@@ -1,12 +1,29 @@
 package com.belnorex
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.findNavController
+import com.belnorex.data.TokenStore
+import com.belnorex.presentation.ui.MainActivity
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ServiceServer
 
 /**
  * The server's replacement, started once for all tests on a free port of this machine; the
- * `belnorex.server` setting points the app's REST client and push socket at it.
+ * `belnorex.server` setting points the app's REST client and push socket at it. Helpers start the
+ * app as a phone does and wait for answers that arrive on other threads.
  */
 object TestServer {
     val server: ServiceServer by lazy {
@@ -22,4 +39,35 @@ object TestServer {
             Thread.sleep(20)
         }
     }
+
+    /** Sets the phone online (Wi-Fi) or offline. */
+    fun online(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** An account on the server, signed in: its token is stored as the app stores it. */
+    fun signedIn(email: String, password: String = "Secret123"): String {
+        server.account(email) ?: server.addAccount(email, password)
+        val body = """{"email":"$email","password":"$password","long_life":true}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.url() + "/auth/login").post(body).build())
+            .execute().use { it.body!!.string() }
+        val token = JsonParser.parseString(answer).asJsonObject["content"].asJsonObject["accessToken"].asString
+        TokenStore(RuntimeEnvironment.getApplication()).save(token)
+        return token
+    }
+
+    /** Starts MainActivity from the launcher, online, with a device id, against the server. */
+    fun launch(): ActivityController<MainActivity> {
+        server
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        online(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** The id of the screen shown, or null before the nav graph is set. */
+    fun screen(activity: MainActivity): Int? =
+        runCatching { activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id }.getOrNull()
 }

@@ -2,6 +2,8 @@ package com.belnorex.data.vpn_service
 
 import android.os.ParcelFileDescriptor
 
+import java.net.InetAddress
+
 import com.belnorex.R
 import com.belnorex.TunnelConfig
 import com.belnorex.stubs.engine.TunnelEngine
@@ -28,14 +30,14 @@ class VpnTunnel(private val vpnTunnelService: VpnTunnelService) {
         val builder = vpnTunnelService.Builder()
             .setSession(config.name ?: config.id)
             .setMtu(MTU)
-            .addAddress(ADDRESS, 24)
-            .addDnsServer(DNS)
+            .addAddress(InetAddress.getByName(ADDRESS), 24)
+            .addDnsServer(InetAddress.getByName(DNS))
             // The DNS address lies in a bypassed private range, so it gets its own route.
-            .addRoute(DNS, 32)
+            .addRoute(InetAddress.getByName(DNS), 32)
         val bypass = vpnTunnelService.resources.getStringArray(R.array.reserved_bypass_subnets).map {
             ipv4(it.substringBefore('/')) to it.substringAfter('/').toInt()
         }
-        for ((address, prefix) in routes(bypass, 0L, 0)) builder.addRoute(text(address), prefix)
+        for ((address, prefix) in routes(bypass, 0L, 0)) builder.addRoute(inet(address), prefix)
         val established = builder.establish() ?: return false
         tunInterface = established
         engine.start(established.fd, config.proxy)
@@ -69,7 +71,7 @@ class VpnTunnel(private val vpnTunnelService: VpnTunnelService) {
         private fun ipv4(text: String): Long =
             text.split('.').fold(0L) { acc, part -> acc shl 8 or part.toLong() }
 
-        private fun text(address: Long): String =
-            (3 downTo 0).joinToString(".") { (address ushr (8 * it) and 0xffL).toString() }
+        private fun inet(address: Long): InetAddress =
+            InetAddress.getByAddress(ByteArray(4) { (address ushr (24 - 8 * it)).toByte() })
     }
 }
