@@ -6,17 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belnorex.presentation.ui.*
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ServiceServer
 
 /**
  * The app starts through DaggerApp_HiltComponents_SingletonC; MainActivity and every
@@ -25,17 +21,6 @@ import stubs.server.ServiceServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HiltWiringTest {
-    private lateinit var server: ServiceServer
-
-    @Before
-    fun start() {
-        server = ServiceServer.start(0)
-        System.setProperty("belnorex.server", server.url())
-    }
-
-    @After
-    fun stop() = server.shutdown()
-
     /** Reads a delegated view-model property, so the fragment's own `by viewModels()` builds it. */
     private fun vm(owner: Any, property: String): ViewModel =
         (owner.javaClass.getDeclaredField("$property\$delegate").apply { isAccessible = true }.get(owner) as Lazy<*>).value as ViewModel
@@ -45,7 +30,7 @@ class HiltWiringTest {
         val app = RuntimeEnvironment.getApplication() as App
         assertTrue(app.generatedComponent() is App_HiltComponents.SingletonC)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val activity = TestServer.launch().get()
         assertNotNull(activity.authInterceptor)
         assertNotNull(activity.tokenStore)
         assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)

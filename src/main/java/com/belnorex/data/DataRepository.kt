@@ -62,13 +62,14 @@ class DataRepository {
     fun clear() {
         user = null
         appData = null
-        _connectedAccountsFlow = MutableStateFlow(emptyList())
-        _userFlow = MutableStateFlow(null)
-        _locationsFlow = MutableStateFlow(emptyList())
+        // The flows keep their objects (only their values are reset), so the public views and
+        // their collectors stay joined to the flows the next session writes to.
+        _connectedAccountsFlow.value = emptyList()
+        _userFlow.value = null
+        _locationsFlow.value = emptyList()
         initialRegionsList = listOf()
         connectionData = null
         isRecreating = false
-        connectedAccountsFlow = MutableStateFlow(emptyList())
         servicesList = null
         servicesSet = false
         randomRegionIds = null

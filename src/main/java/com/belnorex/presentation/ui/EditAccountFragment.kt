@@ -208,7 +208,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             // setContentView must run first, because BottomSheetDialog creates the container view
             // only when content is set.
-            val containerDelAcc1 = deleteAccountDialogOne?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+            val containerDelAcc1 = deleteAccountDialogOne?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val mBehaviorDelAcc1 = BottomSheetBehavior.from(containerDelAcc1)
             // Opens the sheet fully instead of at peek height. The collapse branch runs only if
             // the sheet was already expanded.
@@ -218,7 +218,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 mBehaviorDelAcc1.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
-            val containerDelAcc2 = deleteAccountDialogTwo?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+            val containerDelAcc2 = deleteAccountDialogTwo?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val mBehaviorDelAcc2 = BottomSheetBehavior.from(containerDelAcc2)
             if (mBehaviorDelAcc2.state != BottomSheetBehavior.STATE_EXPANDED) {
                 mBehaviorDelAcc2.state = BottomSheetBehavior.STATE_EXPANDED
@@ -398,7 +398,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             repeatNewPasswordTextChPass.addTextChangedListener(resetPasswordChangedListener)
 
             changePassDialogOne?.setContentView(popupChangePassOne)
-            val containerChP1 = changePassDialogOne?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+            val containerChP1 = changePassDialogOne?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val mBehaviorChP1 = BottomSheetBehavior.from(containerChP1)
             if (mBehaviorChP1.state != BottomSheetBehavior.STATE_EXPANDED) {
                 mBehaviorChP1.state = BottomSheetBehavior.STATE_EXPANDED
@@ -407,7 +407,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             }
 
             changePassDialogTwo?.setContentView(popupChangePassTwo)
-            val containerChP2 = changePassDialogTwo?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+            val containerChP2 = changePassDialogTwo?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val mBehaviorChP2 = BottomSheetBehavior.from(containerChP2)
             if (mBehaviorChP2.state != BottomSheetBehavior.STATE_EXPANDED) {
                 mBehaviorChP2.state = BottomSheetBehavior.STATE_EXPANDED
@@ -649,7 +649,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 // Disabled on each opening until loginFormState reports valid input.
                 changeEmailButtonChMail.isEnabled = false
                 changeMailDialogOne?.setContentView(popupChangeMailOne)
-                val container = changeMailDialogOne?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+                val container = changeMailDialogOne?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
                 val mBehavior = BottomSheetBehavior.from(container)
                 if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                     mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -710,9 +710,10 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 hideKeyboard(it)
             }
 
-            // A resend repeats the first step with a no-op success handler.
+            // A resend repeats the first step with a no-op success handler, with the email and
+            // password kept in emailData (the first sheet's dismiss listener cleared its fields).
             sendCodeButtonChMail.setOnClickListener {
-                editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
+                editAccountVM.changeEmailStepOne(editAccountVM.emailData?.email.orEmpty(), editAccountVM.emailData?.password.orEmpty(),
                     onSuccess = EditAccountFragmentOnViewCreated29Lambda1,
                     onFailure = EditAccountFragmentOnViewCreated29Lambda2(this@EditAccountFragment, warningTextChMailOne))
                 // The countdown starts as soon as the request is made, whatever its outcome.
@@ -788,7 +789,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 disconnectDialogOne?.setContentView(popupDisconnect)
                 // The content must be set before this lookup, because the container exists only
                 // after setContentView.
-                val containerCon1 = disconnectDialogOne?.findViewById<View>(com.google.android.material.R.id.container) as FrameLayout
+                val containerCon1 = disconnectDialogOne?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
                 val mBehaviorCon1 = BottomSheetBehavior.from(containerCon1)
                 if (mBehaviorCon1.state != BottomSheetBehavior.STATE_EXPANDED) {
                     mBehaviorCon1.state = BottomSheetBehavior.STATE_EXPANDED

@@ -103,6 +103,7 @@ class EnableNotificationsFragment : Hilt_EnableNotificationsFragment() {
         Log.d("notif fragment", "on resume")
         val notificationManager = NotificationManagerCompat.from(requireContext())
         val notificationsEnabled = areNotificationsEnabled(notificationManager)
+        binding.notificationsToggle.isChecked = notificationsEnabled
         // Runs on every resume so a change made in system settings is pushed to the repository on
         // return. tryEmit does not suspend.
         dataRepository.notificationsOn.tryEmit(notificationsEnabled)

@@ -74,7 +74,7 @@ class LocationsAdapter(
     @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: LocationsViewHolder, position: Int) {
         val location = data.getOrNull(position)
-        val iconName = "https://static.flagcdn.example/${location?.icon}"
+        val iconName = "${System.getProperty("belnorex.server") ?: "https://static.flagcdn.example"}/${location?.icon}"
         // Pinned locations are stored as one '#'-separated string of alpha3 codes.
         val mPinList = dataStore?.load("pinnedList3")?.split("#")
 

@@ -115,10 +115,13 @@ class LocationsViewModel @Inject constructor(
                 }
 
                 val commonList = pinnedLocations + unpinnedLocations
-                dataRepository._locationsFlow.value = commonList
+                // Copies are shown: the latencies pingHosts later sets on these items would make
+                // its redraw equal to the shown value, which a StateFlow does not emit again.
+                dataRepository._locationsFlow.value = commonList.map { it.copy() }
                 // pingHosts indexes its results by position in this list, so it must be set before
-                // pinging starts.
+                // pinging starts. Search and clearing the search read the repository's copy.
                 initialRegionsList = commonList
+                dataRepository.initialRegionsList = commonList
                 _loadingState.value = LoadingState.Success()
                 // Built from the unreordered remote result and drops only codes that are exactly
                 // "UKR".

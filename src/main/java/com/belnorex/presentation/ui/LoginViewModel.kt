@@ -394,12 +394,12 @@ class LoginViewModel @Inject constructor(
                 if (it.type == 30004L) {
                     _signInScreenOneState.value = LoadingState.Error(it.type)
                 } else if (!it.isError) {
-                    _signInScreenOneState.value = LoadingState.Success()
-                    // Success is emitted before the token is saved, and the token is saved only
-                    // when the response carries one.
+                    // The token is saved (when the response carries one) before Success is
+                    // emitted, as the screen loads the user with it at once.
                     it.content?.accessToken?.let { token ->
                         tokenStore.save(token)
                     }
+                    _signInScreenOneState.value = LoadingState.Success()
                 } else {
                     _signInScreenOneState.value = LoadingState.Error(it.type)
                 }

@@ -174,7 +174,8 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 val androidId = dataRepository.androidId
-                val locationId = dataStore.load(DataStore.LOCATION_ID)?.toIntOrNull()
+                // The locations list's "auto" entry (id 555) asks for a random location.
+                val locationId = dataStore.load(DataStore.LOCATION_ID)?.toIntOrNull()?.takeIf { it != 555 }
                 val randomId = dataRepository.randomRegionIds?.randomOrNull()
                 when {
                     dataStore.loadBoolean(DataStore.COUNTRY_CHOSEN) == true && locationId != null ->

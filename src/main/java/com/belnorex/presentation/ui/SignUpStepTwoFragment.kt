@@ -42,6 +42,8 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
      * whatever step one stored there.
      */
     private val loginVM: LoginViewModel by activityViewModels()
+    /** Loads the new account's user for the main screen, as the sign-in screens do. */
+    private val mainVM: MainViewModel by activityViewModels()
 
     //inflate the layout with binding
     override fun onCreateView(
@@ -256,7 +258,7 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
                 // The callback navigates to the main screen; it is the only path forward from this
                 // step.
                 loginVM.signUpStTwo(email, password, verificationCode) {
-                    findNavController().navigate(R.id.action_signUpStepTwoFragment_to_mainFragment)
+                    mainVM.loadUserOnLogin { findNavController().navigate(R.id.action_signUpStepTwoFragment_to_mainFragment) }
                 }
 
                 hideKeyboard(tv)
@@ -279,7 +281,7 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
             val email = loginVM.newUser?.email
             val password = loginVM.newUser?.password
             loginVM.signUpStTwo(email, password, verificationCode) {
-                findNavController().navigate(R.id.action_signUpStepTwoFragment_to_mainFragment)
+                mainVM.loadUserOnLogin { findNavController().navigate(R.id.action_signUpStepTwoFragment_to_mainFragment) }
             }
 
             // The code was already read into verificationCode, so clearing the fields doesn't

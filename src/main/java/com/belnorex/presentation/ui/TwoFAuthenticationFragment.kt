@@ -227,26 +227,16 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                 twoFAVM.switchOnEmail2FaStepTwo(
                     !isEnableEmailTwoFactor,
                     twoFAEmailCode,
-                    {
-                        twoFaMailDialog?.dismiss()
-                        binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
-                    },
-                    {
-                        warningTextMail.visibility = View.VISIBLE
-                    },
+                    EmailEnabledCallback(twoFaMailDialog, this@TwoFAuthenticationFragment),
+                    EmailCodeErrorCallback(warningTextMail, this@TwoFAuthenticationFragment, field1Mail, field2Mail, field3Mail, field4Mail),
                 )
             }
             else {
                 twoFAVM.switchOffEmail2FaStepTwo(
                     !isEnableEmailTwoFactor,
                     twoFAEmailCode,
-                    {
-                        twoFaMailDialog?.dismiss()
-                        binding.emailToggle.isChecked = dataRepository.user?.isEmailTwoFactor == true
-                    },
-                    {
-                        warningTextMail.visibility = View.VISIBLE
-                    },
+                    EmailDisabledCallback(twoFaMailDialog, this@TwoFAuthenticationFragment),
+                    MailSwitchFailureCallback(warningTextMail, this@TwoFAuthenticationFragment, field1Mail, field2Mail, field3Mail, field4Mail),
                 )
             }
             hideKeyboard(it)
@@ -519,13 +509,10 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                     code,
                     {
                         twoFaAppDialogTwo?.dismiss()
-                        // Set from the state captured before the call, not reread from the repository
-                        // as the email flow does.
+                        // Set from the state captured before the call, not reread from the repository.
                         binding.authenticatorToggle.isChecked = !isEnableAppTwoFactor
                     },
-                    {
-                        warningTextApp.visibility = View.VISIBLE
-                    },
+                    AuthenticatorToggleFailureCallback(warningTextApp, fragment, field1App, field2App, field3App, field4App, field5App, field6App, isEnableAppTwoFactor),
                 )
                 hideKeyboard(it)
             }
