@@ -3,7 +3,9 @@ package com.belnorex
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.VpnService
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import androidx.navigation.findNavController
 import com.belnorex.data.TokenStore
@@ -17,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import stubs.server.ServiceServer
 
 /**
@@ -59,15 +64,30 @@ object TestServer {
         return token
     }
 
-    /** Starts MainActivity from the launcher, online, with a device id, against the server. */
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Starts MainActivity from the launcher, online, with a device id, against the server. The
+     * activities of earlier tests are ended first: a live one would be recreated by a theme change.
+     */
     fun launch(): ActivityController<MainActivity> {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
         server
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         online(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
     }
 
     /** The id of the screen shown, or null before the nav graph is set. */
     fun screen(activity: MainActivity): Int? =
         runCatching { activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id }.getOrNull()
+
+    /** The system's side of VpnService.Builder: a prepared device hands the app an interface. */
+    @Implements(VpnService.Builder::class)
+    class SystemVpn {
+        @Implementation
+        fun establish(): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+    }
 }

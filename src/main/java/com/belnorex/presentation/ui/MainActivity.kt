@@ -539,6 +539,8 @@ class MainActivity: Hilt_MainActivity() {
         // Replacing the stored intent makes later getIntent calls see the extra from a tapped
         // notification.
         setIntent(intent)
+        // The "path" extra of a tapped notification names the screen to open.
+        intent.getStringExtra("path")?.let { if (navGraphSet) navController.navigate(resources.getIdentifier(it, "id", packageName)) }
     }
 
     override fun onResume() {

@@ -4,20 +4,17 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.net.TrafficStats
-import android.net.VpnService
 import android.graphics.drawable.BitmapDrawable
+import android.net.VpnService
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import com.belnorex.AppWidget
 import com.belnorex.R
+import com.belnorex.TestServer.SystemVpn
 import com.belnorex.TestServer.launch
 import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
@@ -26,7 +23,6 @@ import com.belnorex.TestServer.waitUntil
 import com.belnorex.data.DataStore
 import com.belnorex.data.vpn_service.VpnStarter
 import com.belnorex.data.vpn_service.VpnTunnelService
-import java.io.File
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
@@ -50,16 +46,8 @@ import org.robolectric.shadows.ShadowTrafficStats
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ConnectTest.SystemVpn::class, ConnectTest.Launcher::class])
+@Config(shadows = [SystemVpn::class, ConnectTest.Launcher::class])
 class ConnectTest {
-
-    /** The system's side of VpnService.Builder: a prepared device hands the app an interface. */
-    @Implements(VpnService.Builder::class)
-    class SystemVpn {
-        @Implementation
-        fun establish(): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
-    }
 
     /** The home screen applies a widget's partial update onto the views it shows. */
     @Implements(AppWidgetManager::class)
@@ -72,15 +60,6 @@ class ConnectTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The system delivers explicit broadcasts to the manifest's receivers; Robolectric with binary
-     * resources registers none of them, so VpnStarter is registered here as the manifest declares it.
-     */
-    @Before
-    fun manifestReceivers() {
-        app.registerReceiver(VpnStarter(), IntentFilter(), Context.RECEIVER_NOT_EXPORTED)
-    }
-
     private fun <T> waitFor(get: () -> T?): T {
         var v: T? = null
         waitUntil { get().also { v = it } != null }
@@ -89,7 +68,7 @@ class ConnectTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun paidMainScreen(email: String, paid: Boolean = true): MainActivity {
+    private fun mainScreen(email: String, paid: Boolean = true): MainActivity {
         signedIn(email)
         if (paid) server.account(email).subscriptionExpiresAt = Instant.now().plus(Duration.ofDays(30))
         val activity = launch().get()
@@ -112,7 +91,7 @@ class ConnectTest {
 
     @Test
     fun connectToTheChosenLocationShowsTheSessionAndDisconnects() {
-        val activity = paidMainScreen("connect@example.com")
+        val activity = mainScreen("connect@example.com")
         assertEquals("Active", activity.text(R.id.subCardText))
         // France chosen on the locations screen, saved as its list saves a choice
         DataStore(app).saveBoolean(DataStore.COUNTRY_CHOSEN, true)
@@ -141,7 +120,7 @@ class ConnectTest {
     @Test
     fun noSubscriptionOpensTheRenewDialogAndAFailedRegionShowsItsMessage() {
         val email = "unpaid@example.com"
-        val activity = paidMainScreen(email, paid = false)
+        val activity = mainScreen(email, paid = false)
         assertEquals("Not active", activity.text(R.id.subCardText))
         activity.findViewById<View>(R.id.powerButton).performClick()
         val renew = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -177,7 +156,7 @@ class ConnectTest {
         shows(R.string.not_connected, R.drawable.widget_button_off)
 
         // a first connection from the app, to the server's pick, saves the tunnel the widget starts
-        val activity = paidMainScreen("widget@example.com")
+        val activity = mainScreen("widget@example.com")
         val first = connect(activity)
         waitUntil { activity.findViewById<View>(R.id.connectionData).visibility == View.VISIBLE }
         val location = activity.text(R.id.country)

@@ -99,12 +99,6 @@ class ProfileTest : ProfileScreens() {
     }
 
     @Test
-    fun withoutASubscriptionTheBadgeSaysNotActive() {
-        profile("unpaid@example.com")
-        assertEquals("Not active", text(R.id.subCardText))
-    }
-
-    @Test
     fun logoutAsksThenStopsTheVpnClearsTheSessionAndOpensLogin() {
         profile("logout@example.com")
         click(R.id.logoutButton)
@@ -136,8 +130,9 @@ class ProfileTest : ProfileScreens() {
     }
 
     @Test
-    fun giftAndHelpLinksOpenTheSiteAndTheSupportBot() {
+    fun unpaidBadgeAndTheGiftAndHelpLinks() {
         profile("links@example.com")
+        assertEquals("Not active", text(R.id.subCardText)) // no subscription
         click(R.id.giftButton)
         assertEquals("https://app.example/pricing?type=gift", shadowOf(a).nextStartedActivity.dataString)
 

@@ -3,8 +3,8 @@ package com.belnorex.presentation.ui
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
-import android.content.Intent
 import android.content.res.Configuration
+import android.net.VpnService
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.belnorex.R
+import com.belnorex.TestServer.SystemVpn
 import com.belnorex.TestServer.launch
 import com.belnorex.TestServer.online
 import com.belnorex.TestServer.screen
@@ -39,6 +40,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
@@ -80,13 +83,12 @@ class StartTest {
     @Test
     fun offlineAtStartTheAppAsksForTheInternetAndRetries() {
         signedIn("offline@example.com")
-        server
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         online(false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.check_your_internet) }
         assertNull(screen(activity))
-        assertTrue(!activity.mainVM.isAppLoaded) // the splash stays
+        assertFalse(activity.mainVM.isAppLoaded) // the splash stays
         online(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         waitUntil { screen(activity) == R.id.mainFragment }
@@ -112,21 +114,17 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [SystemVpn::class])
     fun anEndedSessionOpensLoginAndStopsTheRunningVpn() {
         val email = "ended@example.com"
         val token = signedIn(email)
         server.account(email).subscriptionExpiresAt = Instant.now().plus(Duration.ofDays(30))
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ShadowVpnService.setPrepareResult(null) // the user accepted this app as the VPN earlier
-        // The system binds the app to the service it runs.
-        val service = Robolectric.buildService(VpnTunnelService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, VpnTunnelService::class.java), service.get().onBind(Intent()))
         val activity = launch().get()
         waitUntil { screen(activity) == R.id.mainFragment }
         activity.findViewById<View>(R.id.powerButton).performClick()
         waitUntil { shadowOf(app).peekNextStartedService() != null }
-        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
+        val service = Robolectric.buildService(VpnTunnelService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitUntil { activity.mainVM.connectionStatus.value == ConnectionStatus.Connected }
 
         // The account is deleted elsewhere: the server no longer knows the token.
