@@ -373,7 +373,7 @@ class MainFragment : Hilt_MainFragment() {
                                 val ip = connectionData?.host
                                 // When icon is null this string ends in "null". It is only loaded
                                 // when connectionData.icon is non-null.
-                                val icon = "https://static.vpn-service.example/" + connectionData?.icon
+                                val icon = (System.getProperty("belnorex.server") ?: "https://static.vpn-service.example") + "/" + connectionData?.icon
                                 val iconCode = connectionData?.alpha3Code
                                 var cityName = connectionData?.name
 
