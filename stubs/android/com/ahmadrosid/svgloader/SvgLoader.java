@@ -18,7 +18,8 @@ import java.util.concurrent.Executors;
  * Replacement for SvgLoader (a JitPack library, not served): downloads the SVG on a background
  * thread with HttpURLConnection, has androidsvg parse and render it into a PictureDrawable, and
  * puts that on the ImageView on the activity's UI thread. The placeholder shows until then, the
- * error placeholder when the download or the parsing fails. close() drops pending loads.
+ * error placeholder when the download or the parsing fails. A view given another image since the
+ * load started (its placeholder replaced) keeps that image. close() drops pending loads.
  */
 public class SvgLoader {
     private static SvgLoader instance;
@@ -46,6 +47,7 @@ public class SvgLoader {
 
     public synchronized void load(String url, ImageView imageView) {
         imageView.setImageResource(placeHolder);
+        final Drawable placeholder = imageView.getDrawable();
         final Activity owner = activity;
         final int error = errorPlaceHolder;
         if (executor == null) {
@@ -71,6 +73,7 @@ public class SvgLoader {
             }
             final Drawable result = drawable;
             Runnable show = () -> {
+                if (imageView.getDrawable() != placeholder) return;
                 if (result != null) imageView.setImageDrawable(result);
                 else imageView.setImageResource(error);
             };

@@ -181,6 +181,8 @@ class LocationsFragment : Hilt_LocationsFragment() {
         binding.apply {
             searchText.hint = getString(R.string.search_location)
             searchInput.isEndIconVisible = false
+            // The query is not restored on return, so its watcher cannot replace the list shown.
+            searchText.isSaveEnabled = false
             val textListener = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }

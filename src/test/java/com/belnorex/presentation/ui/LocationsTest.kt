@@ -91,6 +91,12 @@ class LocationsTest {
     fun theAutoEntryConnectsToARandomLocation() {
         val email = "loc-auto@example.com"
         val a = openLocations(email) { server.account(email).subscriptionExpiresAt = Instant.now().plusSeconds(86_400 * 30L) }
+        // leaving and coming back shows the same list, "Auto" first
+        repeat(2) {
+            a.nav(R.id.mainFragment, R.id.mainFragment)
+            a.nav(R.id.locationsFragment, R.id.locationsFragment)
+            until { names(a) == all }
+        }
         row(a, "Auto").findViewById<View>(R.id.radioButton).performClick()
         until { server.account(email).lastConnectedRegion == "555" }
         a.nav(R.id.mainFragment, R.id.mainFragment)
@@ -137,6 +143,17 @@ class LocationsTest {
         until { names(a) == listOf("Italy") }
         text.text = "xyz"
         until { names(a).isEmpty() }
+        // a flag loaded for a row since given another one stays off it (the server, locked, answers late)
+        synchronized(server) {
+            text.text = "ITA"
+            until { names(a) == listOf("Italy") }
+            text.text = "an"
+            until { names(a) == listOf("Germany", "Netherlands", "France") }
+        }
+        Thread.sleep(500) // Italy's flag, loaded for the row now showing Germany, arrives
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(R.drawable.deu, R.drawable.nld, R.drawable.fra),
+            rows(a).map { shadowOf(it.findViewById<ImageView>(R.id.flag).drawable).createdFromResId })
         input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         until { names(a) == all }
         assertEquals("", text.text.toString())
