@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
 import com.belnorex.TestServer.signedIn
 import com.belnorex.TestServer.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,18 +84,25 @@ class SettingsTest {
         val email = "general@example.com"
         val c = profile(email)
         click(c, R.id.generalButton, R.id.generalFragment)
+        // the language row's label, as the general screen shows it
+        val label = { (view<ViewGroup>(c, R.id.languageItem).getChildAt(0) as TextView).text.toString() }
         var a = pick(c, R.id.appearanceItem, R.id.system, R.id.dark)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night(a))
         waitUntil { server.account(email).theme == "dark" }
         a = pick(c, R.id.languageItem, R.id.english, R.id.russian)
         assertEquals("ru", a.resources.configuration.locales[0].language)
+        assertEquals("Язык", label())
         assertEquals("dark", server.account(email).theme)
         a = pick(c, R.id.appearanceItem, R.id.dark, R.id.light)
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(a))
         waitUntil { server.account(email).theme == "light" }
         a = pick(c, R.id.languageItem, R.id.russian, R.id.persian)
         assertEquals("fa", a.resources.configuration.locales[0].language)
+        assertEquals("زبان", label())
+        pick(c, R.id.languageItem, R.id.persian, R.id.english)
+        assertEquals("Language", label())
+        pick(c, R.id.languageItem, R.id.english, R.id.persian)
         click(c, R.id.notificationsItem, R.id.enableNotificationsFragment)
 
         // at the next start the language is the kept one; a theme saved on the server from elsewhere wins
@@ -104,6 +113,7 @@ class SettingsTest {
         waitUntil { screen(d.get()) == R.id.mainFragment && night(d.get()) == Configuration.UI_MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("fa", d.get().resources.configuration.locales[0].language)
+        assertEquals("پروفایل", d.get().findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.profileFragment).title)
     }
 
     @Test
