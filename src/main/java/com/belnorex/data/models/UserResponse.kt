@@ -5,7 +5,6 @@ import com.belnorex.presentation.model.UserData
 import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlin.math.abs
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -34,12 +33,12 @@ data class UserResponse(
                 "mDate2.time.hours ${mDate2.time.toDuration(DurationUnit.HOURS)}")
 
         val mDifferenceDates = if (mDate1 != null) {
-            // abs makes an expiry in the past count the same as one in the future.
-            val mDifference = abs(mDate1.time - mDate2.time) //in milliseconds
+            // An expiry in the past gives a negative gap, so no days are left.
+            val mDifference = mDate1.time - mDate2.time //in milliseconds
             Log.d("5555", "mDifference = $mDifference")
             // Whole days, rounded down: a 36-hour gap of 129,600,000 ms gives 1.
             val daysBetween = mDifference / (24 * 60 * 60 * 1000) //In days
-            // Any gap shorter than one day counts as 1, so a nonzero gap never gives 0.
+            // Any positive gap shorter than one day counts as 1, so a future expiry never gives 0.
             if (daysBetween == 0L && mDifference > 0) {
                 1L
             } else {

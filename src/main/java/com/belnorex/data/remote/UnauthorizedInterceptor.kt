@@ -11,7 +11,7 @@ import okhttp3.Response
 class UnauthorizedInterceptor @Inject constructor() : Interceptor {
 
     /**
-     * Starts true; this class only turns it false, on a body whose type is 30000.
+     * Starts true; each body with a type sets it again: false for type 30000, else true.
      */
     val isAuthorized: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val serviceUnavailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -20,10 +20,8 @@ class UnauthorizedInterceptor @Inject constructor() : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
 
-        // Only raised, never cleared, in this class.
-        if (response.code == 500 || response.code == 502 || response.code == 526) {
-            serviceUnavailable.value = true
-        }
+        // Each answer decides again, so a later outage shows again.
+        serviceUnavailable.value = response.code == 500 || response.code == 502 || response.code == 526
 
         Log.e("Slog", "Interceptor response code: ${response.code}")
 
@@ -49,9 +47,7 @@ class UnauthorizedInterceptor @Inject constructor() : Interceptor {
                     val type = jsonObject.get("type").asLong
                     Log.d("Slog", "AUTH INTERCEPTOR type  = $type")
                     // Type 30000 marks the session as no longer authorized
-                    if (type == 30000L) {
-                        isAuthorized.value = false
-                    }
+                    isAuthorized.value = type != 30000L
                 }
 
                 if (jsonObject.has("isError")) {

@@ -98,8 +98,8 @@ object Utils {
             }
         }
         // Unknown or null types fall through to plain concatenation, e.g. 3 and "week" give
-        // "3week".
-        return "$period$periodType"
+        // "3week"; a null part adds nothing.
+        return "${period ?: ""}${periodType ?: ""}"
     }
 
     /**

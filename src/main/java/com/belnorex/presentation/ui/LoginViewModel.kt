@@ -99,6 +99,9 @@ class LoginViewModel @Inject constructor(
     fun resetResetScreenTwo() {
         _resetScreenTwoState.value = LoadingState.Default()
     }
+    fun resetResetScreenThree() {
+        _resetScreenThreeState.value = LoadingState.Default()
+    }
 
     /**
      * Only the shared data is dropped; every screen state flow keeps its last value.

@@ -494,7 +494,7 @@ class MainActivity: Hilt_MainActivity() {
             .build()
 
         val notificationManager = NotificationManagerCompat.from(this)
-        val id = Math.random().toInt()
+        val id = (Math.random() * Int.MAX_VALUE).toInt()
 
         notification?.let {
             notificationManager.notify(id, it)

@@ -215,6 +215,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         finalLogoutButton.setOnClickListener{
             tokenStore.clear()
             dataRepository.clear()
+            // closes the push socket as turning notifications off does
+            dataRepository.notificationsOn.tryEmit(false)
             stopLaunchedService()
             logoutDialog?.dismiss()
             findNavController().navigate(

@@ -71,6 +71,7 @@ class SignInFragment : Hilt_SignInFragment() {
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loginVM.resetResetScreenThree()
 
         // Only the first locale decides which link offsets apply. contains() also matches a
         // language tag that includes the code.
@@ -206,6 +207,8 @@ class SignInFragment : Hilt_SignInFragment() {
                     Toast.makeText(context, getString(R.string.login_successful), Toast.LENGTH_SHORT)
                         .show();
                     binding.warningText.visibility = View.GONE
+                    // handled once: a later visit (after logout) starts from Default
+                    loginVM.resetSignInScreenOne()
 
                     mainVM.loadUserOnLogin {
                         activity?.recreate()

@@ -35,7 +35,7 @@ class InterceptorsTest {
     }
 
     @Test
-    fun onlyType30000EndsTheSessionAndTheBodyStaysReadable() {
+    fun onlyType30000EndsTheSessionEachTimeAndTheBodyStaysReadable() {
         val unauthorized = UnauthorizedInterceptor()
         server.enqueue(json(200, """{"isError":true,"type":20001}"""))
         server.enqueue(json(200, """{"isError":true,"type":30000}"""))
@@ -44,6 +44,13 @@ class InterceptorsTest {
         assertEquals("""{"isError":true,"type":30000}""", call(unauthorized))
         assertFalse(unauthorized.isAuthorized.value)
         assertFalse(unauthorized.serviceUnavailable.value)
+        // a new session's answers, then its end again
+        server.enqueue(json(200, """{"isError":false,"type":0}"""))
+        call(unauthorized)
+        assertTrue(unauthorized.isAuthorized.value)
+        server.enqueue(json(200, """{"isError":true,"type":30000}"""))
+        call(unauthorized)
+        assertFalse(unauthorized.isAuthorized.value)
     }
 
     @Test
@@ -55,11 +62,17 @@ class InterceptorsTest {
             assertTrue("$code", unauthorized.serviceUnavailable.value)
             assertTrue(unauthorized.isAuthorized.value)
         }
+        // each answer decides again: a good one between two outages clears the first
         val unauthorized = UnauthorizedInterceptor()
+        server.enqueue(MockResponse().setResponseCode(502))
         server.enqueue(json(404, "not json"))
+        call(unauthorized)
         call(unauthorized)
         assertFalse(unauthorized.serviceUnavailable.value)
         assertTrue(unauthorized.isAuthorized.value)
+        server.enqueue(MockResponse().setResponseCode(502))
+        call(unauthorized)
+        assertTrue(unauthorized.serviceUnavailable.value)
     }
 
     @Test

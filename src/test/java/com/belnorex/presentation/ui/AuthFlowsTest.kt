@@ -208,31 +208,33 @@ class AuthFlowsTest {
     }
 
     @Test
-    fun resetPasswordThenSignInWithTheNewOne() {
+    fun resetPasswordTwiceThenSignInWithTheNewOne() {
         val email = "reset@example.com"
         server.addAccount(email, "OldSecret1")
         app = launch(); at(R.id.loginFragment)
         click(R.id.signInButton); at(R.id.signInFragment)
-        click(R.id.forgotPasswordButton); at(R.id.resetPassStepOneFragment)
-        type(R.id.email to email)
-        click(R.id.resetButton)
-        at(R.id.resetPassStepTwoFragment)
-        assertEquals(str(R.string.enter_code_that_we_ve_sent_to, email), text(R.id.enterCodeInfo))
-        wait61s()
-        click(R.id.resendButton)
-        waitUntil { server.outbox().count { it.startsWith(email) } == 2 }
-        code(server.lastCode(email), *code4)
-        click(R.id.submitButton)
-        at(R.id.resetPassStepThreeFragment)
-        type(R.id.password to "NewSecret1", R.id.repeatPassword to "NewSecret1")
-        click(R.id.resetButton)
-        at(R.id.signInFragment)
-        assertEquals(str(R.string.password_reset_successful), ShadowToast.getTextOfLatestToast())
+        for ((round, password) in listOf("NewSecret1", "NewSecret2").withIndex()) {
+            click(R.id.forgotPasswordButton); at(R.id.resetPassStepOneFragment)
+            type(R.id.email to email)
+            click(R.id.resetButton)
+            at(R.id.resetPassStepTwoFragment)
+            assertEquals(str(R.string.enter_code_that_we_ve_sent_to, email), text(R.id.enterCodeInfo))
+            wait61s()
+            click(R.id.resendButton)
+            waitUntil { server.outbox().count { it.startsWith(email) } == 2 * round + 2 }
+            code(server.lastCode(email), *code4)
+            click(R.id.submitButton)
+            at(R.id.resetPassStepThreeFragment)
+            type(R.id.password to password, R.id.repeatPassword to password)
+            click(R.id.resetButton)
+            at(R.id.signInFragment)
+            assertEquals(str(R.string.password_reset_successful), ShadowToast.getTextOfLatestToast())
+            assertTrue(server.account(email).checkPassword(password))
+        }
         assertEquals(email, text(R.id.email))
-        type(R.id.password to "NewSecret1")
+        type(R.id.password to "NewSecret2")
         click(R.id.continueButton)
         mainWith(email)
-        assertFalse(server.account(email).checkPassword("OldSecret1"))
     }
 
     @Test

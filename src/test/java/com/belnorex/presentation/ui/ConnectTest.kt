@@ -1,10 +1,12 @@
 package com.belnorex.presentation.ui
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.VpnService
 import android.os.Looper
@@ -122,11 +124,20 @@ class ConnectTest {
         val email = "unpaid@example.com"
         val activity = mainScreen(email, paid = false)
         assertEquals("Not active", activity.text(R.id.subCardText))
-        activity.findViewById<View>(R.id.powerButton).performClick()
-        val renew = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        renew.findViewById<View>(R.id.positive_button).performClick()
-        // no messenger on the phone: the service's site opens
+        fun renew(): Dialog {
+            activity.findViewById<View>(R.id.powerButton).performClick()
+            return waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        }
+        val dialog = renew()
+        assertEquals(activity.getString(R.string.subscription_expired), dialog.findViewById<TextView>(R.id.alert_title).text.toString())
+        assertEquals(activity.getString(R.string.want_renew), dialog.findViewById<TextView>(R.id.alert_text).text.toString())
+        assertEquals(activity.getString(R.string.renew), dialog.findViewById<TextView>(R.id.positive_button).text.toString())
+        dialog.findViewById<View>(R.id.positive_button).performClick()
+        // no messenger on the phone: the service's site opens; with it, the bot
         assertEquals("https://vpn-service.example", shadowOf(activity).nextStartedActivity.dataString)
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "org.telegram.messenger" })
+        renew().findViewById<View>(R.id.positive_button).performClick()
+        assertEquals("http://telegram.me/vpn_service_bot", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals(activity.getString(R.string.not_connected), activity.text(R.id.connectionStatus))
 
         // paid, but the chosen location is no longer on the server

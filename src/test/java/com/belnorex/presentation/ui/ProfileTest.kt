@@ -127,12 +127,30 @@ class ProfileTest : ProfileScreens() {
         waitUntil { a.dataRepository.servicesList != null }
         click(R.id.editAccountButton); at(R.id.editAccountFragment)
         waitUntil { text(R.id.connectedTo) == str(R.string.connected_to, "g-logout@example.com") }
+
+        // logging out after that sign-in: the sign-in form waits for input
+        click(R.id.backToSettings); at(R.id.profileFragment)
+        click(R.id.logoutButton); tap(R.id.finalLogoutButton); at(R.id.loginFragment)
+        ShadowToast.reset()
+        click(R.id.signInButton); at(R.id.signInFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.signInFragment, screen(a))
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
     fun unpaidBadgeAndTheGiftAndHelpLinks() {
-        profile("links@example.com")
-        assertEquals("Not active", text(R.id.subCardText)) // no subscription
+        profile("links@example.com") { subscriptionExpiresAt = Instant.now().minus(Duration.ofDays(12)) }
+        // ended 12 days ago, and no plan: the badges read "Not active", the plan rows show no "null"
+        assertEquals("Not active", text(R.id.subCardText))
+        assertEquals("", text(R.id.subDuration))
+        click(R.id.subCard); at(R.id.subscriptionFragment)
+        assertEquals("", text(R.id.subDuration))
+        click(R.id.backToSettings); at(R.id.profileFragment)
+        for (tab in listOf(R.id.mainFragment, R.id.locationsFragment, R.id.profileFragment)) {
+            click(tab); at(tab)
+            assertEquals("Not active", text(R.id.subCardText))
+        }
         click(R.id.giftButton)
         assertEquals("https://app.example/pricing?type=gift", shadowOf(a).nextStartedActivity.dataString)
 

@@ -20,6 +20,7 @@ import com.belnorex.TestServer.server
 import com.belnorex.TestServer.signedIn
 import com.belnorex.TestServer.waitUntil
 import com.belnorex.data.DataStore
+import com.belnorex.data.TokenStore
 import com.belnorex.data.vpn_service.VpnStarter
 import com.belnorex.data.vpn_service.VpnTunnelService
 import com.belnorex.presentation.model.ConnectionStatus
@@ -49,7 +50,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
@@ -117,10 +120,11 @@ class StartTest {
     @Config(shadows = [SystemVpn::class])
     fun anEndedSessionOpensLoginAndStopsTheRunningVpn() {
         val email = "ended@example.com"
-        val token = signedIn(email)
+        signedIn(email)
         server.account(email).subscriptionExpiresAt = Instant.now().plus(Duration.ofDays(30))
         ShadowVpnService.setPrepareResult(null) // the user accepted this app as the VPN earlier
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         waitUntil { screen(activity) == R.id.mainFragment }
         activity.findViewById<View>(R.id.powerButton).performClick()
         waitUntil { shadowOf(app).peekNextStartedService() != null }
@@ -128,15 +132,23 @@ class StartTest {
         waitUntil { activity.mainVM.connectionStatus.value == ConnectionStatus.Connected }
 
         // The account is deleted elsewhere: the server no longer knows the token.
-        val body = """{"type":"other"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "/account/delete-account")
-            .header("Authorization", "Bearer $token").post(body).build()).execute().close()
-        activity.findViewById<View>(R.id.profileFragment).performClick()
+        fun deletedElsewhere() {
+            val body = """{"type":"other"}""".toRequestBody("application/json".toMediaType())
+            OkHttpClient().newCall(Request.Builder().url(server.url() + "/account/delete-account")
+                .header("Authorization", "Bearer ${TokenStore(app).load()}").post(body).build()).execute().close()
+            controller.get().findViewById<View>(R.id.locationsFragment).performClick() // the regions load
+        }
+        deletedElsewhere()
         waitUntil { screen(activity) == R.id.loginFragment && shadowOf(app).peekNextStartedService() != null }
         val stop = shadowOf(app).nextStartedService
         assertTrue(stop.getBooleanExtra(VpnStarter.ACTION_STOP_SERVICE, false))
         service.withIntent(stop).startCommand(0, 2)
         assertEquals(ConnectionStatus.Disconnected, activity.mainVM.connectionStatus.value)
+
+        // signed in again in the same run, a second session end opens login again
+        signInOnScreen(controller, email)
+        deletedElsewhere()
+        waitUntil { screen(controller.get()) == R.id.loginFragment }
     }
 
     @Test
@@ -185,6 +197,32 @@ class StartTest {
         assertEquals("profileFragment", tap.getStringExtra("path"))
         controller.newIntent(tap)
         waitUntil { screen(activity) == R.id.profileFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // after a logout, the next account's main screen gets that account's pushes, each its own notification
+        activity.findViewById<View>(R.id.logoutButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.finalLogoutButton).performClick()
+        waitUntil { screen(activity) == R.id.loginFragment }
+        signInOnScreen(controller, "push-b@example.com")
+        waitUntil { server.push("push-b@example.com", "TOP_UP_BALANCE", "SC", "1 month") == 1 }
+        assertEquals(0, server.push(email, "BUY_SUBSCRIPTION", "SC", "1 month"))
+        assertEquals(1, server.push("push-b@example.com", "TOP_UP_BALANCE", "SC", "1 month"))
+        waitUntil { notifications.allNotifications.size == 3 }
+        assertEquals(2, notifications.allNotifications.count {
+            it.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith(app.getString(R.string.push_top_up)) })
+    }
+
+    /** Signs the account (made here) in from the login screen, as the user does. */
+    private fun signInOnScreen(controller: ActivityController<MainActivity>, email: String) {
+        server.account(email) ?: server.addAccount(email, "Secret123")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<View>(R.id.signInButton).performClick()
+        waitUntil { screen(controller.get()) == R.id.signInFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<TextView>(R.id.email).text = email
+        controller.get().findViewById<TextView>(R.id.password).text = "Secret123"
+        controller.get().findViewById<View>(R.id.continueButton).performClick()
+        waitUntil { screen(controller.get()) == R.id.mainFragment && controller.get().dataRepository.user?.email == email }
     }
 
     /** Prints the screen reached: its destination and the texts shown on it. */
