@@ -7,6 +7,8 @@ import android.net.VpnService
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.belnorex.data.TokenStore
 import com.belnorex.presentation.ui.MainActivity
@@ -62,6 +64,19 @@ object TestServer {
         val token = JsonParser.parseString(answer).asJsonObject["content"].asJsonObject["accessToken"].asString
         TokenStore(RuntimeEnvironment.getApplication()).save(token)
         return token
+    }
+
+    /** Signs the account (made here) in from the login screen, as the user does. */
+    fun signInOnScreen(controller: ActivityController<MainActivity>, email: String) {
+        server.account(email) ?: server.addAccount(email, "Secret123")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<View>(R.id.signInButton).performClick()
+        waitUntil { screen(controller.get()) == R.id.signInFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<TextView>(R.id.email).text = email
+        controller.get().findViewById<TextView>(R.id.password).text = "Secret123"
+        controller.get().findViewById<View>(R.id.continueButton).performClick()
+        waitUntil { screen(controller.get()) == R.id.mainFragment && controller.get().dataRepository.user?.email == email }
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()

@@ -2,6 +2,7 @@ package com.belnorex.domain.utils
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.belnorex.R
@@ -136,7 +137,7 @@ object Utils {
 
     fun changeLang(context: Context, lang_code: String): ContextWrapper {
         var context = context
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         val sysLocale: Locale
         sysLocale = config.getLocales()[0]
         // An empty code, or one matching the current language, returns the context unchanged.

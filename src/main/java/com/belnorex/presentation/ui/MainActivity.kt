@@ -157,6 +157,7 @@ class MainActivity: Hilt_MainActivity() {
                 // check if navigator is set to avoid dealing with it if it hasn't been instantiated yet
                 if (!it && navGraphSet) {
                     // user is not Authorized anymore, consider token expired, referring to login view
+                    dataRepository.clear()
                     navController.navigate(R.id.loginFragment)
                     // turn off the service if it is launched
                     stopLaunchedService()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +19,11 @@ import com.belnorex.R
 import com.belnorex.TestServer.launch
 import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
+import com.belnorex.TestServer.signInOnScreen
 import com.belnorex.TestServer.signedIn
 import com.belnorex.TestServer.waitUntil
+import com.belnorex.data.DataStore
+import com.belnorex.data.TokenStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +118,30 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("fa", d.get().resources.configuration.locales[0].language)
         assertEquals("پروفایل", d.get().findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.profileFragment).title)
+
+        // every creation of MainActivity shows the stored language: the start, the recreate after
+        // sign-in, a theme picked on General, and the next start
+        val home = { a: MainActivity -> a.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.mainFragment).title }
+        for ((lang, words) in listOf("ru" to listOf("Войти", "Главная", "Язык"),
+                "fa" to listOf("ورود", "خانه", "زبان"), "en" to listOf("Sign in", "Home", "Language"))) {
+            TokenStore(d.get()).clear()
+            DataStore(d.get()).save(DataStore.LOCALE, lang)
+            server.account(email).theme = "dark"
+            val e = launch()
+            waitUntil { screen(e.get()) == R.id.loginFragment }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(words[0], e.get().findViewById<TextView>(R.id.signInButton).text)
+            signInOnScreen(e, email)
+            assertEquals(words[1], home(e.get()))
+            view<View>(e, R.id.profileFragment).performClick()
+            waitUntil { screen(e.get()) == R.id.profileFragment }
+            click(e, R.id.generalButton, R.id.generalFragment)
+            pick(e, R.id.appearanceItem, R.id.dark, R.id.light)
+            assertEquals(words[2], (view<ViewGroup>(e, R.id.languageItem).getChildAt(0) as TextView).text)
+            val f = launch()
+            waitUntil { screen(f.get()) == R.id.mainFragment }
+            assertEquals(words[1], home(f.get()))
+        }
     }
 
     @Test

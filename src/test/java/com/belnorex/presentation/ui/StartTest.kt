@@ -17,6 +17,7 @@ import com.belnorex.TestServer.launch
 import com.belnorex.TestServer.online
 import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
+import com.belnorex.TestServer.signInOnScreen
 import com.belnorex.TestServer.signedIn
 import com.belnorex.TestServer.waitUntil
 import com.belnorex.data.DataStore
@@ -50,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -121,7 +121,9 @@ class StartTest {
     fun anEndedSessionOpensLoginAndStopsTheRunningVpn() {
         val email = "ended@example.com"
         signedIn(email)
-        server.account(email).subscriptionExpiresAt = Instant.now().plus(Duration.ofDays(30))
+        synchronized(server) {
+            server.account(email).apply { subscriptionExpiresAt = Instant.now().plus(Duration.ofDays(30)); googleEmail = "g-ended@example.com"; googleLinkId = 1000 + id }
+        }
         ShadowVpnService.setPrepareResult(null) // the user accepted this app as the VPN earlier
         val controller = launch()
         val activity = controller.get()
@@ -130,6 +132,8 @@ class StartTest {
         waitUntil { shadowOf(app).peekNextStartedService() != null }
         val service = Robolectric.buildService(VpnTunnelService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitUntil { activity.mainVM.connectionStatus.value == ConnectionStatus.Connected }
+        activity.findViewById<View>(R.id.profileFragment).performClick() // A's linked accounts load
+        waitUntil { activity.dataRepository.connectedAccountsFlow.value.isNotEmpty() }
 
         // The account is deleted elsewhere: the server no longer knows the token.
         fun deletedElsewhere() {
@@ -145,8 +149,19 @@ class StartTest {
         service.withIntent(stop).startCommand(0, 2)
         assertEquals(ConnectionStatus.Disconnected, activity.mainVM.connectionStatus.value)
 
-        // signed in again in the same run, a second session end opens login again
-        signInOnScreen(controller, email)
+        // the next account, signed in in the same run, sees its own linked accounts (none), and its session end opens login again
+        signInOnScreen(controller, "ended-b@example.com")
+        val b = controller.get()
+        b.findViewById<View>(R.id.profileFragment).performClick()
+        waitUntil { screen(b) == R.id.profileFragment && b.dataRepository.servicesList != null }
+        assertTrue(b.dataRepository.connectedAccountsFlow.value.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        b.findViewById<View>(R.id.editAccountButton).performClick()
+        waitUntil { screen(b) == R.id.editAccountFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, b.findViewById<View>(R.id.googleTable).visibility)
+        assertEquals(app.getString(R.string.not_connected), b.findViewById<TextView>(R.id.connectedTo).text)
+        assertEquals(app.getString(R.string.connect), b.findViewById<TextView>(R.id.googleToggleButton).text)
         deletedElsewhere()
         waitUntil { screen(controller.get()) == R.id.loginFragment }
     }
@@ -210,19 +225,6 @@ class StartTest {
         waitUntil { notifications.allNotifications.size == 3 }
         assertEquals(2, notifications.allNotifications.count {
             it.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith(app.getString(R.string.push_top_up)) })
-    }
-
-    /** Signs the account (made here) in from the login screen, as the user does. */
-    private fun signInOnScreen(controller: ActivityController<MainActivity>, email: String) {
-        server.account(email) ?: server.addAccount(email, "Secret123")
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.get().findViewById<View>(R.id.signInButton).performClick()
-        waitUntil { screen(controller.get()) == R.id.signInFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.get().findViewById<TextView>(R.id.email).text = email
-        controller.get().findViewById<TextView>(R.id.password).text = "Secret123"
-        controller.get().findViewById<View>(R.id.continueButton).performClick()
-        waitUntil { screen(controller.get()) == R.id.mainFragment && controller.get().dataRepository.user?.email == email }
     }
 
     /** Prints the screen reached: its destination and the texts shown on it. */
