@@ -10,6 +10,7 @@ import com.belnorex.R
 import com.belnorex.TestServer.launch
 import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
+import com.belnorex.TestServer.signInOnScreen
 import com.belnorex.TestServer.signedIn
 import com.belnorex.TestServer.waitUntil
 import com.belnorex.data.TokenStore
@@ -34,7 +35,7 @@ import stubs.server.Account
 
 /** Screens of a signed-in account reached from the profile tab; the server's account is set by the test. */
 abstract class ProfileScreens {
-    private lateinit var app: ActivityController<MainActivity>
+    protected lateinit var app: ActivityController<MainActivity>
     /** The activity shown (a new one after the recreate that follows a sign-in). */
     protected val a get() = app.get()
 
@@ -119,10 +120,7 @@ class ProfileTest : ProfileScreens() {
 
         // signing in again in the same run shows the account's data again (here its Google account)
         synchronized(server) { server.account("logout@example.com").apply { googleEmail = "g-logout@example.com"; googleLinkId = 1000 + id } }
-        click(R.id.signInButton); at(R.id.signInFragment)
-        a.findViewById<TextView>(R.id.email).text = "logout@example.com"
-        a.findViewById<TextView>(R.id.password).text = "Secret123"
-        click(R.id.continueButton); at(R.id.mainFragment)
+        signInOnScreen(app, "logout@example.com"); idle()
         click(R.id.profileFragment); at(R.id.profileFragment)
         waitUntil { a.dataRepository.servicesList != null }
         click(R.id.editAccountButton); at(R.id.editAccountFragment)
