@@ -49,8 +49,9 @@ class AppCodeTextWatcher(
     ) {
         // These checks are not exclusive, and the last one that fires wins. Focus therefore ends
         // one field before the lowest empty one. With fields 1-3 filled, focus moves to 5, then 4,
-        // then 3.
+        // then 3. A deleted digit disables the submit button again.
         if (s.isEmpty()) {
+            submitTwoFaButton.isEnabled = false
             if (field6App.text?.isEmpty() == true) {
                 field5App.requestFocus()
             }
@@ -88,8 +89,6 @@ class AppCodeTextWatcher(
                 field4App.clearFocus()
                 field5App.clearFocus()
                 field6App.clearFocus()
-                // This watcher only ever enables the button. It does not disable it again when a
-                // digit is deleted.
                 submitTwoFaButton.isEnabled = true
                 submitTwoFaButton.requestFocus()
             }

@@ -46,11 +46,13 @@ class AutoRenewalFragment : Hilt_AutoRenewalFragment() {
             binding.autoRenewalToggle.isChecked = wasChecked
 
             // Requests the opposite of the stored state; the switch changes only in the success
-            // callback.
+            // callback. A callback that arrives after the user has left the screen changes nothing.
             autoRenewalVM.switchAutoRenewalTo(!wasChecked, {
+                if (_binding == null) return@switchAutoRenewalTo
                 Toast.makeText(context, R.string.auto_renewal_changed, Toast.LENGTH_SHORT).show()
                 binding.autoRenewalToggle.isChecked = !wasChecked
             }, { code ->
+                if (_binding == null) return@switchAutoRenewalTo
                 binding.autoRenewalToggle.isChecked = wasChecked
                 // A code of 0 gets the network error message; any other code gets the generic
                 // error.

@@ -330,8 +330,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 warningTextChPassTwo.visibility = View.GONE
             }
 
-            // Starts disabled. Both the resetForm observer and the code watchers below change it
-            // later.
+            // Starts disabled. The code watchers below change it later.
             submitButtonChPass.isEnabled = false
             passwordTextChPass.hint = getString(R.string.enter_password)
             newPasswordTextChPass.hint = getString(R.string.enter_password)
@@ -348,14 +347,13 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             }
 
 
-            // The validity of the three password fields sets submitButtonChPass, which is the
-            // code-submit button on the second sheet.
+            // The validity of the three password fields sets the first sheet's change button.
             editAccountVM.resetForm.observe(viewLifecycleOwner) { resetFormState ->
 
                 if (resetFormState == null) {
                     return@observe
                 }
-                submitButtonChPass.isEnabled = resetFormState.isDataValid
+                changePassButtonChPass.isEnabled = resetFormState.isDataValid
 
                 if (resetFormState.usernameError != null) {
                     // usernameError is reported on the current-password field. The error values

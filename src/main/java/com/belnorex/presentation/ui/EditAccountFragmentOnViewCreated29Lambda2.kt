@@ -11,12 +11,12 @@ internal class EditAccountFragmentOnViewCreated29Lambda2(
     override fun invoke(
         error: Long?
     ) {
-        // Unlike the other handlers, 0 gives the generic error rather than the network error, and
-        // -1 has no message.
+        // As the other handlers: 0 gives the network error and -1 the generic error.
         val errorMessage = when (error) {
             20001L -> fragment.getString(R.string.incorrect_password)
             10005L -> fragment.getString(R.string.email_already_registered)
-            0L -> fragment.getString(R.string.error_occurred)
+            0L -> fragment.getString(R.string.network_error)
+            -1L -> fragment.getString(R.string.error_occurred)
             else -> null
         }
 

@@ -31,9 +31,10 @@ class EditAccountFragmentOnViewCreatedCodeChangedListener1(
         before: Int,
         count: Int
     ) {
-        // On deletion focus steps back. The three checks run in order, so if fields 2–4 are all
-        // empty, focus ends on field 1.
+        // On deletion focus steps back and submit is disabled. The three checks run in order, so
+        // if fields 2–4 are all empty, focus ends on field 1.
         if (s.isEmpty()) {
+            submitButtonChMail.isEnabled = false
             if (field4ChMail.text?.isEmpty() == true) {
                 field3ChMail.requestFocus()
             }
@@ -44,8 +45,7 @@ class EditAccountFragmentOnViewCreatedCodeChangedListener1(
                 field1ChMail.requestFocus()
             }
         } else {
-            // On input focus goes to the first empty field, from 1 to 4. Nothing here disables the
-            // button, so it stays enabled once set.
+            // On input focus goes to the first empty field, from 1 to 4.
             if (field1ChMail.text?.isEmpty() == true) {
                 field1ChMail.requestFocus()
             } else {

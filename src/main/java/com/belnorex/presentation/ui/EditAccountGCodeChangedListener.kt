@@ -30,8 +30,10 @@ class GCodeChangedListener(
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // On deletion, later requests override earlier ones, so focus ends just before the lowest
-        // empty field among 2 to 6. With fields 3 and 6 empty, focus lands on field 2.
+        // empty field among 2 to 6. With fields 3 and 6 empty, focus lands on field 2. Submit is
+        // disabled until all six hold text again.
         if (s.isEmpty()) {
+            submitButtonChPass.isEnabled = false
             if (gField6.text?.isEmpty() == true) gField5.requestFocus()
             if (gField5.text?.isEmpty() == true) gField4.requestFocus()
             if (gField4.text?.isEmpty() == true) gField3.requestFocus()

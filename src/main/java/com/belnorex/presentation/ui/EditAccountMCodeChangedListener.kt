@@ -31,8 +31,10 @@ class MCodeChangedListener(
      */
     override fun afterTextChanged(s: Editable) {
         // Later requests win here too, so focus lands before the lowest empty field among 2 to 4.
-        // With fields 2 and 4 empty, it ends on field 1.
+        // With fields 2 and 4 empty, it ends on field 1. Submit is disabled until all four hold
+        // text again.
         if (s.isEmpty()) {
+            submitButtonChPass.isEnabled = false
             if (mField4.text?.isEmpty() == true) mField3.requestFocus()
             if (mField3.text?.isEmpty() == true) mField2.requestFocus()
             if (mField2.text?.isEmpty() == true) mField1.requestFocus()

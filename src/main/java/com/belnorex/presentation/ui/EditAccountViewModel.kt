@@ -98,6 +98,8 @@ class EditAccountViewModel @Inject constructor(
             }.onSuccess {
                 if (!it.isError)
                     onSuccess()
+                else
+                    onFailure(it.type)
             }.onFailure {
                 if (it is UnknownHostException) {
                     onFailure(0)

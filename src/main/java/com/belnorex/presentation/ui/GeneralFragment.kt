@@ -86,25 +86,28 @@ class GeneralFragment : Hilt_GeneralFragment() {
             bottomSheetDialog?.show()
         }
 
-        // Order matters here. The theme is saved and uploaded, and the recreating flag is set,
-        // before recreate() tears down the activity.
+        // Order matters here. The theme is saved and uploaded, the recreating flag is set and the
+        // sheet is closed before recreate() tears down the activity.
         light.setOnClickListener {
             dataStore.save("current_theme_applied", Theme.LIGHT.value)
             // Only the theme field is set; the other two AppData fields are sent as null.
             generalVM.uploadSavedAppData(AppData(null, Theme.LIGHT.value, null))
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
         system.setOnClickListener {
             dataStore.save("current_theme_applied", Theme.SYSTEM.value)
             generalVM.uploadSavedAppData(AppData(null, Theme.SYSTEM.value, null))
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
         dark.setOnClickListener {
             dataStore.save("current_theme_applied", Theme.DARK.value)
             generalVM.uploadSavedAppData(AppData(null, Theme.DARK.value, null))
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
 
@@ -134,18 +137,21 @@ class GeneralFragment : Hilt_GeneralFragment() {
         englishLanguage.setOnClickListener {
             dataStore.save("locale", Language.ENGLISH.value)
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
 
         russianLanguage.setOnClickListener {
             dataStore.save("locale", Language.RUSSIAN.value)
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
 
         persianLanguage.setOnClickListener {
             dataStore.save("locale", Language.PERSIAN.value)
             dataRepository.isRecreating = true
+            bottomSheetDialog?.dismiss()
             activity?.recreate()
         }
 

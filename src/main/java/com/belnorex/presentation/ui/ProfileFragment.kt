@@ -1,6 +1,7 @@
 package com.belnorex.presentation.ui
 
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -143,8 +144,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             })
         }
         // Swipe-to-refresh is allowed only while the scroll view is at the very top, so a downward
-        // drag inside scrolled content scrolls it instead of starting a reload.
-        tableView.viewTreeObserver.addOnScrollChangedListener {
+        // drag inside scrolled content scrolls it instead of starting a reload. The listener is the
+        // scroll view's own, so it goes with the view.
+        tableView.setOnScrollChangeListener { _, _, _, _, _ ->
             val scrollY = tableView.scrollY
             if (scrollY == 0) {
                 refreshLayout.isEnabled = true
@@ -167,7 +169,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     // instead of a browser chooser.
                     intent.setPackage(appName)
                     activity?.startActivity(intent)
-                } catch (e: PackageManager.NameNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     Log.d("telegram 2", "not found")
                     val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example"))
                     activity?.startActivity(i)

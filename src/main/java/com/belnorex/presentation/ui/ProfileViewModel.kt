@@ -52,15 +52,14 @@ class ProfileViewModel @Inject constructor(
                 getUserData()
 
             }.onSuccess {
-                // An error result calls neither onSuccess nor onFailure; only a thrown exception
-                // reaches onFailure.
+                // An error result reaches onFailure, as a thrown exception does.
                 if (!it.isError) {
                     // Set the field before the flow, so collectors that read dataRepository.user
                     // see the value just emitted.
                     dataRepository.user = it.toUserData()
                     dataRepository._userFlow.value = dataRepository.user
                     onSuccess()
-                }
+                } else onFailure()
             }.onFailure {
                 onFailure()
             }

@@ -1,5 +1,6 @@
 package com.belnorex.presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -57,7 +58,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 try {
                     intent.setPackage(appName)
                     activity?.startActivity(intent)
-                } catch (e: PackageManager.NameNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
                         this.context,
                         this.getString(R.string.telegram_not_found),

@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,9 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
     internal val binding get() = _binding!!
+
+    /** The resend countdown shown on the mail dialog's send button. */
+    private var countdown: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -246,15 +250,24 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         sendCodeMailButton.setOnClickListener {
             // send request
             val isEnableEmailTwoFactor = dataRepository.user?.isEmailTwoFactor == true
-            // Both callbacks are empty, so a failed resend shows nothing. Only the countdown
-            // restarts.
-            twoFAVM.switchOnEmail2FaStepOne(
-                !isEnableEmailTwoFactor,
-                {},
-                {},
-            )
+            // The same step one as the switch: enabling or disabling. A failed resend shows its
+            // code as the switch does, and the button waits for the countdown again.
+            if (!isEnableEmailTwoFactor) {
+                twoFAVM.switchOnEmail2FaStepOne(
+                    !isEnableEmailTwoFactor,
+                    {},
+                    { error -> Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT).show() },
+                )
+            } else {
+                twoFAVM.switchOffEmail2FaStepOne(
+                    !isEnableEmailTwoFactor,
+                    {},
+                    { error -> Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT).show() },
+                )
+            }
 
             // create timer
+            sendCodeMailButton.isEnabled = false
             startTimer(sendCodeMailButton)
         }
 
@@ -396,8 +409,9 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
 
     internal fun startTimer(b: Button) {
         // Tied to the view lifecycle, so the countdown stops with the view and never writes to a
-        // button of a destroyed view.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // button of a destroyed view. A new countdown replaces the one still running.
+        countdown?.cancel()
+        countdown = viewLifecycleOwner.lifecycleScope.launch {
             repeat(61) {
                 // it runs from 0 to 60, so the label counts 61 s, 60 s … 1 s, one second apart,
                 // and shows "Resend" only after the last delay, about 61 seconds after start.

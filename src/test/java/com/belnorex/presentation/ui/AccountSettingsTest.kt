@@ -163,6 +163,13 @@ class AccountSettingsTest : ProfileScreens() {
         assertEquals(str(R.string.connected_to, "g-first@example.com"), text(R.id.connectedTo))
         assertEquals(str(R.string.disconnect), text(R.id.googleToggleButton))
 
+        // unlinked elsewhere since the screen was drawn: the server refuses, and the screen says so
+        synchronized(server) { account.googleEmail = null }
+        click(R.id.googleToggleButton)
+        tap(R.id.popupConnectionToggleButton)
+        waitUntil { toast() == str(R.string.error_occurred) }
+        synchronized(server) { account.googleEmail = "g-first@example.com" }
+
         click(R.id.googleToggleButton)
         tap(R.id.popupConnectionToggleButton)
         waitUntil { toast() == str(R.string.account_disconnected) }

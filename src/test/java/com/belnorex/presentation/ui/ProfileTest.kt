@@ -185,6 +185,17 @@ class ProfileTest : ProfileScreens() {
         waitUntil { a.dataRepository.user?.isAutoRenewal == false }
         click(R.id.backToSettings); at(R.id.profileFragment)
         assertEquals(str(R.string.off), text(R.id.autoRenewal))
+
+        // leaving the screen before the server answers: the change is still made, and the late answer crashes nothing
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        click(R.id.autoRenewalButton); at(R.id.autoRenewalFragment)
+        toggle(R.id.autoRenewalToggle).performClick()
+        click(R.id.backToSettings); at(R.id.profileFragment)
+        waitUntil { a.dataRepository.user?.isAutoRenewal == true }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertNull(crash)
+        assertTrue(account.autoRenewal)
     }
 
     @Test
