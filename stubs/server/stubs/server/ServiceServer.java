@@ -116,6 +116,8 @@ public final class ServiceServer {
     private long nextId = 1;
     /** When set, each mail and account event is printed as well (main sets it). */
     public volatile boolean echo;
+    /** The host each region names for its ping (this machine unless a test points it elsewhere). */
+    public volatile String pingDomain = Regions.PING_DOMAIN;
 
     private ServiceServer() {
     }
@@ -503,7 +505,7 @@ public final class ServiceServer {
 
     // ---- locations and connections
 
-    private static Result regions(String search, String limit) {
+    private Result regions(String search, String limit) {
         int max;
         try {
             max = limit == null ? 20 : Integer.parseInt(limit);
@@ -513,7 +515,7 @@ public final class ServiceServer {
         List<Object> found = new ArrayList<>();
         for (Regions.Region r : Regions.find(search, max)) {
             found.add(map("id", r.id(), "name", r.name(), "icon", r.icon(), "alpha3code", r.alpha3(),
-                    "isAvailableForFree", false, "cdnPingDomain", Regions.PING_DOMAIN));
+                    "isAvailableForFree", false, "cdnPingDomain", pingDomain));
         }
         return ok(List.of(found));
     }

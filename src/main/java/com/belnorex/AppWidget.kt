@@ -89,9 +89,8 @@ class AppWidget : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             Log.d("VPN2", "appWidgetId = $appWidgetId")
 
-            // Each pass overwrites this key, so after the loop it holds only the last id followed
-            // by a comma.
-            dataStore.save("widgetId", "$appWidgetId,")
+            // The key holds every id of this update, each followed by a comma.
+            dataStore.save("widgetId", appWidgetIds.joinToString("") { "$it," })
 
             // From Android 12 a mutability flag is required, hence the version split.
             val activityPendingIntent: PendingIntent =
@@ -113,16 +112,17 @@ class AppWidget : AppWidgetProvider() {
 
             val actionPendingIntent: PendingIntent = run {
                 val intent = Intent(context, VpnStarter::class.java)
-                // The receiver gets this action and the widget id as the "widgetId" extra.
+                // The receiver gets this action and the widget id as the "widgetId" extra. The id
+                // is also the request code, so each widget's button keeps its own extra.
                 intent.action = "com.action.WIDGET"
                 intent.putExtra("widgetId", appWidgetId)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getBroadcast(
-                        context, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                        context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE
                     )
                 } else {
                     PendingIntent.getBroadcast(
-                        context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                        context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 }
 

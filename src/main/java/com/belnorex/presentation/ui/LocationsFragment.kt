@@ -271,6 +271,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
             locationsVM.loadingState.collect {
                 when (it) {
                     is LoadingState.Loading -> {
+                        binding.progressBar.visibility = View.VISIBLE
                     }
                     is LoadingState.Success -> {
                         binding.progressBar.visibility = View.GONE
@@ -350,10 +351,12 @@ class LocationsFragment : Hilt_LocationsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This undoes the ADJUST_NOTHING mode set in onViewCreated. API 30+ uses
-        // setDecorFitsSystemWindows instead of the deprecated call.
+        // This undoes the ADJUST_NOTHING mode set in onViewCreated. API 30+ also sets
+        // setDecorFitsSystemWindows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.setDecorFitsSystemWindows(true)
+            @Suppress("DEPRECATION")
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         } else {
             @Suppress("DEPRECATION")
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

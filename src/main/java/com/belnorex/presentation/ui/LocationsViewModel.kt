@@ -17,6 +17,8 @@ import com.stealthcopter.networktools.ping.PingStats
 import java.net.UnknownHostException
 import java.text.DateFormat
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +36,7 @@ class LocationsViewModel @Inject constructor(
     private val _loadingState = MutableStateFlow<LoadingState<Any?>>(LoadingState.Default())
     val loadingState = _loadingState.asStateFlow()
 
-    var indexedItems = 0
+    val indexedItems = AtomicInteger()
 
     fun checkLocations(context: Context) {
         viewModelScope.launch {
@@ -180,16 +182,18 @@ class LocationsViewModel @Inject constructor(
             "pinned regions ${pinnedLocations.map { it.alpha3Code }}, unpinned ${unpinnedLocations.map { it.alpha3Code }}"
         )
         Log.d("Pin", "commonlist ${commonList.map { it.alpha3Code }}")
-        dataRepository._locationsFlow.value = commonList
+        // Copies, as on loading, so a ping round that ends later still redraws the list.
+        dataRepository._locationsFlow.value = commonList.map { it.copy() }
 
         dataRepository.initialRegionsList = commonList
     }
 
-    val pingList: MutableMap<Int, String?> = mutableMapOf()
+    // Each host answers on its own thread, so the results and the counter are thread-safe.
+    val pingList: MutableMap<Int, String?> = ConcurrentHashMap()
     fun pingHosts(context: Context) {
         // The counter is reset on each run. The latencies are applied once every host has
         // reported.
-        indexedItems = 0
+        indexedItems.set(0)
         initialRegionsList.map { it.cdnPingDomain }.forEachIndexed { index, item ->
             Ping.onAddress(item.toString())
                 .setTimeOutMillis(1000)
@@ -199,8 +203,7 @@ class LocationsViewModel @Inject constructor(
                         // result is stored as the string "null".
                         pingList[index] =
                             pingResult?.result.toString().substringBefore(".")
-                        indexedItems += 1
-                        if (indexedItems == initialRegionsList.size) {
+                        if (indexedItems.incrementAndGet() == initialRegionsList.size) {
                             Log.d("789789", "ping latency saving list")
                             // Positions in pingList match positions in initialRegionsList because
                             // both come from the same forEachIndexed order.
@@ -223,8 +226,8 @@ class LocationsViewModel @Inject constructor(
                                     )
                                 dataStore.save("latency_update_day", dfd.format(nd))
                             }
-                            // redraw the ui
-                            dataRepository._locationsFlow.value = initialRegionsList
+                            // redraw the ui, in the order last shown (a pin may have reordered it)
+                            dataRepository._locationsFlow.value = dataRepository.initialRegionsList
                         }
                     }
 
@@ -232,9 +235,9 @@ class LocationsViewModel @Inject constructor(
                     }
 
                     override fun onError(e: Exception?) {
-                        // An error still counts as a finished host, so the counter can reach the
-                        // list size.
-                        indexedItems += 1
+                        // An error counts as a finished host with no latency, as a null result
+                        // does, so the last host to report completes the round either way.
+                        onResult(null)
                         Log.d(
                             "789789",
                             "ping onError on index $index, with error ${e?.localizedMessage}"

@@ -79,6 +79,9 @@ class MainActivity: Hilt_MainActivity() {
 
     internal var timerJob: Job? = null
 
+    /** The pending reconnect after a socket failure; a new failure or onDestroy cancels it. */
+    private var reconnectTimer: Timer? = null
+
     internal var webSocket: WebSocket? = null
 
     private var notification: Notification? = null
@@ -406,11 +409,14 @@ class MainActivity: Hilt_MainActivity() {
                     "SLog", "websocket onFailure response = "
                             + response + ", t.message = " + t.message
                 )
-                // Each failure cancels the ping loop and schedules one reconnect after 20 s. That
-                // retry calls getNotifications on a Timer thread, not the main thread.
+                // Each failure cancels the ping loop and schedules one reconnect after 20 s, in
+                // place of any still pending. That retry calls getNotifications on a Timer
+                // thread, not the main thread.
                 mainVM.webSocketConnected = false
                 timerJob?.cancel()
-                Timer().schedule(object : TimerTask() {
+                reconnectTimer?.cancel()
+                reconnectTimer = Timer()
+                reconnectTimer?.schedule(object : TimerTask() {
                     override fun run() {
                         getNotifications()
                     }
@@ -586,7 +592,11 @@ class MainActivity: Hilt_MainActivity() {
         super.onDestroy()
         Log.d("VPNStarter", "on activity destroy")
         // During a recreate the ping loop is kept, because the new instance sees
-        // webSocketConnected still true and will not start another one.
+        // webSocketConnected still true and will not start another one. A pending reconnect
+        // is dropped (a new instance reconnects when it resumes), and a finished activity closes
+        // its socket.
+        reconnectTimer?.cancel()
+        if (isFinishing) webSocket?.close(NORMAL_CLOSURE_STATUS, "Normal closure")
         if (!dataRepository.isRecreating) {
             // stop pinging unless the activity is being recreated
             timerJob?.cancel()

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -358,6 +359,9 @@ class MainFragment : Hilt_MainFragment() {
 
                                     binding.waves.visibility = View.INVISIBLE
                                 } else {
+                                    // Only this state's listener is kept; one from an earlier
+                                    // connection is removed.
+                                    binding.buttonOn.removeAllUpdateListeners()
                                     binding.buttonOn.addAnimatorUpdateListener { animation ->
                                         if (animation.animatedFraction == 1F) {
                                             binding.buttonActive.visibility = View.VISIBLE
@@ -470,6 +474,8 @@ class MainFragment : Hilt_MainFragment() {
                                 }
                                 // This listener fires when the buttonOff animation reaches its
                                 // last frame, then hides that button and plays buttonDeactive.
+                                // It replaces the one added the last time this state was seen.
+                                binding.buttonOff.removeAllUpdateListeners()
                                 binding.buttonOff.addAnimatorUpdateListener { animation ->
                                     if (animation.animatedFraction == 1F) {
                                         Log.d("MainFragment", "animatedFraction == 1F")
@@ -696,7 +702,7 @@ class MainFragment : Hilt_MainFragment() {
                 try {
                     i.setPackage(telegram)
                     activity?.startActivity(i)
-                } catch (e: PackageManager.NameNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     Log.d("telegram 2", "not found")
                     val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example"))
                     activity?.startActivity(i)
@@ -750,6 +756,16 @@ class MainFragment : Hilt_MainFragment() {
 
                     binding.buttonDeactive.playAnimation()
                 }
+            } else {
+                // The system's VPN consent was declined: back to the off state.
+                mainVM.connectionStatus.value = ConnectionStatus.Disconnected
+                binding.buttonActive.visibility = View.INVISIBLE
+                binding.buttonOn.visibility = View.INVISIBLE
+                binding.buttonOff.visibility = View.INVISIBLE
+                binding.buttonDeactive.visibility = View.VISIBLE
+
+                binding.waves.visibility = View.INVISIBLE
+                binding.buttonDeactive.playAnimation()
             }
         }
 

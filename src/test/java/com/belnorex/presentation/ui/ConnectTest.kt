@@ -99,6 +99,12 @@ class ConnectTest {
         DataStore(app).saveBoolean(DataStore.COUNTRY_CHOSEN, true)
         DataStore(app).save(DataStore.LOCATION_ID, "3")
         ShadowTrafficStats.setTotalRxBytes(1_000_000)
+        // the system's VPN consent declined: back to the off state
+        activity.findViewById<View>(R.id.powerButton).performClick()
+        shadowOf(activity).receiveResult(waitFor { shadowOf(activity).nextStartedActivityForResult }.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.not_connected), activity.text(R.id.connectionStatus))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonDeactive).visibility)
         val service = connect(activity)
         waitUntil { activity.findViewById<View>(R.id.connectionData).visibility == View.VISIBLE }
         assertEquals("France", activity.text(R.id.country))
@@ -153,17 +159,23 @@ class ConnectTest {
     @Test
     fun theWidgetShowsTheStateAndItsButtonStopsAndStartsTheVpn() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val widget = widgets.getViewFor(widgets.createWidget(AppWidget::class.java, R.layout.app_widget_small))
+        val widgetId = widgets.createWidget(AppWidget::class.java, R.layout.app_widget_small)
+        val widget = widgets.getViewFor(widgetId)
+        // a second widget on the home screen; each button names its own widget
+        val otherId = widgets.createWidget(AppWidget::class.java, R.layout.app_widget_small)
+        val other = widgets.getViewFor(otherId)
         // the state as the widget draws it: the button's image and the status text (its bitmap is 30 + 35 per letter wide)
         fun shows(status: Int, button: Int) {
             assertEquals(30 + 35 * app.getString(status).length,
                 (widget.findViewById<ImageView>(R.id.widgetConnectionStatus).drawable as BitmapDrawable).bitmap.width)
             assertEquals(button, shadowOf(widget.findViewById<ImageView>(R.id.widgetButton).drawable).createdFromResId)
         }
-        fun tap(): Intent {
-            widget.findViewById<View>(R.id.widgetButton).performClick()
+        fun tap(on: View = widget): Intent {
+            on.findViewById<View>(R.id.widgetButton).performClick()
             return waitFor { shadowOf(app).nextStartedService }.also { assertEquals(VpnStarter.ACTION_WIDGET, it.action) }
         }
+        assertEquals(otherId, tap(other).getIntExtra("widgetId", -1))
+        assertEquals(widgetId, tap().getIntExtra("widgetId", -1))
         shows(R.string.not_connected, R.drawable.widget_button_off)
 
         // a first connection from the app, to the server's pick, saves the tunnel the widget starts

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.RadioButton
@@ -91,9 +92,11 @@ class LocationsTest {
     fun theAutoEntryConnectsToARandomLocation() {
         val email = "loc-auto@example.com"
         val a = openLocations(email) { server.account(email).subscriptionExpiresAt = Instant.now().plusSeconds(86_400 * 30L) }
-        // leaving and coming back shows the same list, "Auto" first
+        // leaving and coming back shows the same list, "Auto" first; away from it the keyboard resizes the window again
         repeat(2) {
             a.nav(R.id.mainFragment, R.id.mainFragment)
+            assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+                a.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
             a.nav(R.id.locationsFragment, R.id.locationsFragment)
             until { names(a) == all }
         }
@@ -182,5 +185,20 @@ class LocationsTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         until { !swipe.isRefreshing }
         assertEquals(all, names(a))
+    }
+
+    @Test
+    fun hostsThatCannotBePingedStillEndTheRound() {
+        server.pingDomain = "ping.invalid"
+        try {
+            val a = openLocations("loc-noping@example.com")
+            val store = DataStore(a)
+            until { store.load(DataStore.LATENCY_UPDATE_TIME) != null }
+            until { a.findViewById<TextView>(R.id.latency_update).text.toString() ==
+                a.getString(R.string.last_latency_update, store.load(DataStore.LATENCY_UPDATE_DAY), store.load(DataStore.LATENCY_UPDATE_TIME)) }
+            assertEquals(List(all.size - 1) { "-- ms" }, rows(a).drop(1).map { it.findViewById<TextView>(R.id.latency).text.toString() })
+        } finally {
+            server.pingDomain = "localhost"
+        }
     }
 }
