@@ -153,6 +153,10 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                 }
             }
             .addOnFailureListener(requireActivity()) { e ->
+                binding.progress.visibility = View.GONE
+                binding.warningText.text = getString(R.string.error_occurred)
+                binding.warningText.visibility = View.VISIBLE
+                binding.resetButton.isEnabled = true
                 if (e is ApiException) {
                     Log.d(
                         "Slog",

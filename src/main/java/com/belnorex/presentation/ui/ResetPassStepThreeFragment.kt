@@ -111,7 +111,7 @@ class ResetPassStepThreeFragment : Hilt_ResetPassStepThreeFragment() {
         }
 
         binding.repeatPassword.setOnEditorActionListener { textView, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.resetButton.isEnabled) {
                 loginVM.resetData?.let {
                     loginVM.resetPasswordStepThree(
                         ResetPasswordData(

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.belnorex.R
 import com.belnorex.TestServer.launch
@@ -11,6 +12,13 @@ import com.belnorex.TestServer.screen
 import com.belnorex.TestServer.server
 import com.belnorex.TestServer.waitUntil
 import com.belnorex.data.TokenStore
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.safetynet.SafetyNetApi
+import com.google.android.gms.safetynet.SafetyNetClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
 import dev.samstevens.totp.secret.DefaultSecretGenerator
 import java.time.Duration
@@ -24,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ServiceServer
 
@@ -261,7 +272,31 @@ class AuthFlowsTest {
         type(R.id.password to "NewSecret1", R.id.repeatPassword to "NewSecret2")
         assertEquals(str(R.string.passwords_not_match), error(R.id.passwordRepeatInput))
         assertFalse(enabled(R.id.resetButton))
+        a.findViewById<TextView>(R.id.repeatPassword).onEditorAction(EditorInfo.IME_ACTION_DONE); idle()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.progress).visibility)
         assertNotNull(server.account("reset2@example.com"))
         assertTrue(server.account("reset2@example.com").checkPassword("OldSecret1"))
+    }
+
+    @Test
+    @Config(shadows = [FailingCaptcha::class])
+    fun resetPasswordShowsAFailedCaptchaCheck() {
+        app = launch(); at(R.id.loginFragment)
+        click(R.id.signInButton); at(R.id.signInFragment)
+        click(R.id.forgotPasswordButton); at(R.id.resetPassStepOneFragment)
+        type(R.id.email to "captcha@example.com")
+        click(R.id.resetButton)
+        warning(str(R.string.error_occurred))
+        assertEquals(View.GONE, a.findViewById<View>(R.id.progress).visibility)
+        assertTrue(enabled(R.id.resetButton))
+        assertEquals(R.id.resetPassStepOneFragment, screen(a))
+    }
+
+    /** The reCAPTCHA check fails, as it does without a network. */
+    @Implements(SafetyNetClient::class)
+    class FailingCaptcha {
+        @Implementation
+        fun verifyWithRecaptcha(siteKey: String?): Task<SafetyNetApi.RecaptchaTokenResponse> =
+            Tasks.forException(ApiException(Status(CommonStatusCodes.NETWORK_ERROR)))
     }
 }
