@@ -69,13 +69,12 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                     }
 
                     is LoadingState.Error -> {
-                        // Any code not listed maps to null, which clears the warning text while
-                        // the warning stays visible.
+                        // Any code not listed shows the general error message.
                         val errorMessage = when (state.error) {
                             10004L -> getString(R.string.error_unknown_email)
                             0L -> getString(R.string.network_error)
                             -1L -> getString(R.string.error_occurred)
-                            else -> null
+                            else -> getString(R.string.error_occurred)
                         }
                         binding.progress.visibility = View.GONE
                         binding.warningText.text = errorMessage
