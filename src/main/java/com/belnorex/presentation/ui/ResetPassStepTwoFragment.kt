@@ -134,6 +134,7 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
                 // backwards.
                 if (s.isEmpty()) {
                     Log.d("focus", "1")
+                    binding.submitButton.isEnabled = false
                     if (binding.field4.text?.isEmpty() == true) {
                         Log.d("focus", "2")
                         binding.field3.requestFocus()
@@ -202,7 +203,7 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
         })
 
         binding.field4.setOnEditorActionListener { v, actionId, _  ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.submitButton.isEnabled) {
                 val code = "${binding.field1.text}${binding.field2.text}${binding.field3.text}${binding.field4.text}"
 
                 loginVM.resetData?.let {

@@ -167,6 +167,7 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
                     // After a deletion the checks run from field4 back to field2, and the last
                     // match wins, so focus lands on the last filled field. With "1", "2", "", ""
                     // focus ends on field2.
+                    binding.submitButton.isEnabled = false
                     if (binding.field4.text.isNullOrEmpty()) {
                         binding.field3.requestFocus()
                     }
@@ -246,7 +247,7 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
 
         //submit the code when the user presses done on the last field
         binding.field4.setOnEditorActionListener { tv, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.submitButton.isEnabled) {
                 val verificationCode: String =
                     binding.field1.text.toString() +
                             binding.field2.text.toString() +
