@@ -134,20 +134,23 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * Repeats reset step 1 without emitting Loading or Success. A server error is only logged,
-     * while a thrown failure still sets an error on screen one's flow.
+     * Repeats reset step 1 without emitting Loading or Success. A server error or a thrown failure
+     * sets an error on screen two's flow, the screen the resend is made from.
      */
     fun resend(data: ResetPasswordData) {
         viewModelScope.launch {
             runCatching {
                 resetPasswordStep(1, data)
             }.onSuccess {
-                if (it.isError) Log.d("SLog", "ERROR = ${it.type}")
+                if (it.isError) {
+                    _resetScreenTwoState.value = LoadingState.Error(it.type)
+                    Log.d("SLog", "ERROR = ${it.type}")
+                }
             }.onFailure {
                 if(it is UnknownHostException) {
-                    _resetScreenOneState.value = LoadingState.Error(0)
+                    _resetScreenTwoState.value = LoadingState.Error(0)
                 } else {
-                    _resetScreenOneState.value = LoadingState.Error(-1)
+                    _resetScreenTwoState.value = LoadingState.Error(-1)
                 }
                 Log.d("SLog", "ERROR = ${it.localizedMessage}")
             }

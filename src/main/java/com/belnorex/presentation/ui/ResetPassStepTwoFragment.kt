@@ -79,13 +79,13 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
             loginVM.resetScreenTwoState.collect { state ->
                 when (state) {
                     is LoadingState.Error -> {
-                        // Only these codes have a message. Any other code sets null text, yet the
-                        // warning view is still shown with red borders.
+                        // Any code not listed, such as a failed resend's, shows the general error
+                        // message, with red borders.
                         val errorMessage = when (state.error) {
                             20001L -> getString(R.string.incorrect_code_entered)
                             0L -> getString(R.string.network_error)
                             -1L -> getString(R.string.error_occurred)
-                            else -> null
+                            else -> getString(R.string.error_occurred)
                         }
                         binding.progress.visibility = View.GONE
                         binding.warningText.text = errorMessage
