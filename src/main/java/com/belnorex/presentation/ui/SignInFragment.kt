@@ -274,7 +274,7 @@ class SignInFragment : Hilt_SignInFragment() {
         binding.email.addTextChangedListener(afterTextChangedListener)
         binding.password.addTextChangedListener(afterTextChangedListener)
         binding.password.setOnEditorActionListener { view, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.continueButton.isEnabled) {
                 loginVM.signIn(
                     binding.email.text.toString(),
                     binding.password.text.toString()
