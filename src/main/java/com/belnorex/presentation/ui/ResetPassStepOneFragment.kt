@@ -177,7 +177,9 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops view references so the destroyed view is not kept alive.
+        // Drops view references so the destroyed view is not kept alive, and stops the queue
+        // started with the view.
         _binding = null
+        queue?.stop()
     }
 }
