@@ -69,13 +69,12 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                     }
 
                     is LoadingState.Error -> {
-                        // Any code not listed maps to null, which clears the warning text while
-                        // the warning stays visible.
+                        // Any code not listed shows the general error message.
                         val errorMessage = when (state.error) {
                             10004L -> getString(R.string.error_unknown_email)
                             0L -> getString(R.string.network_error)
                             -1L -> getString(R.string.error_occurred)
-                            else -> null
+                            else -> getString(R.string.error_occurred)
                         }
                         binding.progress.visibility = View.GONE
                         binding.warningText.text = errorMessage
@@ -153,6 +152,10 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
                 }
             }
             .addOnFailureListener(requireActivity()) { e ->
+                binding.progress.visibility = View.GONE
+                binding.warningText.text = getString(R.string.error_occurred)
+                binding.warningText.visibility = View.VISIBLE
+                binding.resetButton.isEnabled = true
                 if (e is ApiException) {
                     Log.d(
                         "Slog",
@@ -174,7 +177,9 @@ class ResetPassStepOneFragment : Hilt_ResetPassStepOneFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops view references so the destroyed view is not kept alive.
+        // Drops view references so the destroyed view is not kept alive, and stops the queue
+        // started with the view.
         _binding = null
+        queue?.stop()
     }
 }

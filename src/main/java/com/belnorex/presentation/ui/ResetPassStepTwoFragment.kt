@@ -79,13 +79,13 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
             loginVM.resetScreenTwoState.collect { state ->
                 when (state) {
                     is LoadingState.Error -> {
-                        // Only these codes have a message. Any other code sets null text, yet the
-                        // warning view is still shown with red borders.
+                        // Any code not listed, such as a failed resend's, shows the general error
+                        // message, with red borders.
                         val errorMessage = when (state.error) {
                             20001L -> getString(R.string.incorrect_code_entered)
                             0L -> getString(R.string.network_error)
                             -1L -> getString(R.string.error_occurred)
-                            else -> null
+                            else -> getString(R.string.error_occurred)
                         }
                         binding.progress.visibility = View.GONE
                         binding.warningText.text = errorMessage
@@ -134,6 +134,7 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
                 // backwards.
                 if (s.isEmpty()) {
                     Log.d("focus", "1")
+                    binding.submitButton.isEnabled = false
                     if (binding.field4.text?.isEmpty() == true) {
                         Log.d("focus", "2")
                         binding.field3.requestFocus()
@@ -202,7 +203,7 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
         })
 
         binding.field4.setOnEditorActionListener { v, actionId, _  ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.submitButton.isEnabled) {
                 val code = "${binding.field1.text}${binding.field2.text}${binding.field3.text}${binding.field4.text}"
 
                 loginVM.resetData?.let {
