@@ -330,7 +330,9 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 warningTextChPassTwo.visibility = View.GONE
             }
 
-            // Starts disabled. The code watchers below change it later.
+            // Both start disabled. The resetForm observer and the code watchers below change them
+            // later.
+            changePassButtonChPass.isEnabled = false
             submitButtonChPass.isEnabled = false
             passwordTextChPass.hint = getString(R.string.enter_password)
             newPasswordTextChPass.hint = getString(R.string.enter_password)
