@@ -355,12 +355,9 @@ class LocationsFragment : Hilt_LocationsFragment() {
         // setDecorFitsSystemWindows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.setDecorFitsSystemWindows(true)
-            @Suppress("DEPRECATION")
-            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        } else {
-            @Suppress("DEPRECATION")
-            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
+        @Suppress("DEPRECATION")
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // A failure while closing the loader is only logged, so view teardown still completes.
         try {
             SvgLoader.pluck().close()

@@ -534,15 +534,8 @@ class MainFragment : Hilt_MainFragment() {
                             val text = if (it == 10002L) getString(R.string.connection_to_region_failed)
                             else getString(R.string.error_occurred)
                             Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-                            mainVM.connectionStatus.value = ConnectionStatus.Disconnected
-
-                            binding.buttonActive.visibility = View.INVISIBLE
-                            binding.buttonOn.visibility = View.INVISIBLE
-                            binding.buttonOff.visibility = View.INVISIBLE
-                            binding.buttonDeactive.visibility = View.VISIBLE
-
+                            showOff()
                             binding.waves.visibility = View.INVISIBLE
-                            binding.buttonDeactive.playAnimation()
                         }
                     }
                 } else {
@@ -747,27 +740,26 @@ class MainFragment : Hilt_MainFragment() {
                             getString(R.string.error_occurred)
                     }
                     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-                    mainVM.connectionStatus.value = ConnectionStatus.Disconnected
-
-                    binding.buttonActive.visibility = View.INVISIBLE
-                    binding.buttonOn.visibility = View.INVISIBLE
-                    binding.buttonOff.visibility = View.INVISIBLE
-                    binding.buttonDeactive.visibility = View.VISIBLE
-
-                    binding.buttonDeactive.playAnimation()
+                    showOff()
                 }
             } else {
                 // The system's VPN consent was declined: back to the off state.
-                mainVM.connectionStatus.value = ConnectionStatus.Disconnected
-                binding.buttonActive.visibility = View.INVISIBLE
-                binding.buttonOn.visibility = View.INVISIBLE
-                binding.buttonOff.visibility = View.INVISIBLE
-                binding.buttonDeactive.visibility = View.VISIBLE
-
+                showOff()
                 binding.waves.visibility = View.INVISIBLE
-                binding.buttonDeactive.playAnimation()
             }
         }
+
+    /** Back to Disconnected with the off button shown and its animation played. */
+    private fun showOff() {
+        mainVM.connectionStatus.value = ConnectionStatus.Disconnected
+
+        binding.buttonActive.visibility = View.INVISIBLE
+        binding.buttonOn.visibility = View.INVISIBLE
+        binding.buttonOff.visibility = View.INVISIBLE
+        binding.buttonDeactive.visibility = View.VISIBLE
+
+        binding.buttonDeactive.playAnimation()
+    }
 
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
