@@ -297,18 +297,18 @@ class MainFragment : Hilt_MainFragment() {
                                     binding.countryBar.y = binding.countryBar.y + 35f
                                     binding.ipAddress.y = binding.ipAddress.y + 40f
 
-                                    val signalH1 =
+                                    val signalTranslation =
                                         ObjectAnimator.ofFloat(binding.signalBar, "translationY", 0f)
                                             .apply {
                                                 duration = 500
                                             }
-                                    val signalAlpha1 =
+                                    val signalAlpha =
                                         ObjectAnimator.ofFloat(binding.signalBar, "alpha", 1F)
                                             .apply {
                                                 duration = 500
                                             }
 
-                                    val countryH1 = ObjectAnimator.ofFloat(
+                                    val countryTranslation = ObjectAnimator.ofFloat(
                                         binding.countryBar,
                                         "translationY",
                                         0f
@@ -316,20 +316,20 @@ class MainFragment : Hilt_MainFragment() {
                                         duration = 375
                                         startDelay = 125
                                     }
-                                    val countryAlpha1 =
+                                    val countryAlpha =
                                         ObjectAnimator.ofFloat(binding.countryBar, "alpha", 1F)
                                             .apply {
                                                 duration = 375
                                                 startDelay = 125
                                             }
 
-                                    val ipH1 =
+                                    val ipTranslation =
                                         ObjectAnimator.ofFloat(binding.ipAddress, "translationY", 0f)
                                             .apply {
                                                 duration = 250
                                                 startDelay = 250
                                             }
-                                    val ipAlpha1 =
+                                    val ipAlpha =
                                         ObjectAnimator.ofFloat(binding.ipAddress, "alpha", 1F)
                                             .apply {
                                                 duration = 250
@@ -340,12 +340,12 @@ class MainFragment : Hilt_MainFragment() {
                                     // country 125 + 375 = 500 ms, and ip address 250 + 250 = 500
                                     // ms. The bars start one after another but finish at the same
                                     // moment.
-                                    val set1 = AnimatorSet()
+                                    val animatorSet = AnimatorSet()
 
-                                    set1.play(signalH1).with(signalAlpha1)
-                                        .with(countryH1).with(countryAlpha1).with(ipH1)
-                                        .with(ipAlpha1)
-                                    set1.start()
+                                    animatorSet.play(signalTranslation).with(signalAlpha)
+                                        .with(countryTranslation).with(countryAlpha).with(ipTranslation)
+                                        .with(ipAlpha)
+                                    animatorSet.start()
 
                                     mainVM.connectedAnimationPlayed = true
                                 }
@@ -379,10 +379,10 @@ class MainFragment : Hilt_MainFragment() {
                                 // when connectionData.icon is non-null.
                                 val icon = (System.getProperty("belnorex.server") ?: "https://static.vpn-service.example") + "/" + connectionData?.icon
                                 val iconCode = connectionData?.alpha3Code
-                                var cityName = connectionData?.name
+                                var countryName = connectionData?.name
 
-                                if (cityName == "US") {
-                                    cityName = "United States"
+                                if (countryName == "US") {
+                                    countryName = "United States"
                                 }
 
                                 // Load flag
@@ -415,7 +415,7 @@ class MainFragment : Hilt_MainFragment() {
                                 binding.connectionStatus.visibility = View.GONE
                                 binding.powerButton.isEnabled = true
                                 binding.connectionData.visibility = View.VISIBLE
-                                binding.country.text = cityName
+                                binding.country.text = countryName
                                 binding.ipAddress.text =
                                     String.format(
                                         getString(R.string.ip_address),
@@ -638,25 +638,25 @@ class MainFragment : Hilt_MainFragment() {
         val dialog = layoutInflater.inflate(R.layout.alert_dialog, null)
         val title = dialog.findViewById<TextView>(R.id.alert_title)!!
         val text = dialog.findViewById<TextView>(R.id.alert_text)!!
-        // noBtn carries the Allow label and opens notification settings. yesBtn carries Skip and
-        // only dismisses.
-        val noBtn = dialog.findViewById<Button>(R.id.positive_button)!!
-        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)!!
+        // positiveButton carries the Allow label and opens notification settings. negativeButton
+        // carries Skip and only dismisses.
+        val positiveButton = dialog.findViewById<Button>(R.id.positive_button)!!
+        val negativeButton = dialog.findViewById<Button>(R.id.negative_button)!!
         title.text = getString(R.string.please_allow_notifications)
         text.text = getString(R.string.notifications_explanation)
-        noBtn.text = getString(R.string.allow)
-        yesBtn.text = getString(R.string.skip)
+        positiveButton.text = getString(R.string.allow)
+        negativeButton.text = getString(R.string.skip)
         builder.setView(dialog)
 
         val alert: AlertDialog = builder.create()
 
-        yesBtn.setOnClickListener {
+        negativeButton.setOnClickListener {
             alert.dismiss()
         }
 
-        noBtn.setOnClickListener {
+        positiveButton.setOnClickListener {
             alert.dismiss()
-            goToNotificatioinSettings()
+            goToNotificationSettings()
         }
 
         // save flag of showing notification request
@@ -670,42 +670,42 @@ class MainFragment : Hilt_MainFragment() {
         val dialog = layoutInflater.inflate(R.layout.alert_dialog, null)
 
         // No title or text is set, so the dialog shows the layout's defaults.
-        val noBtn = dialog.findViewById<Button>(R.id.positive_button)!!
+        val positiveButton = dialog.findViewById<Button>(R.id.positive_button)!!
 
-        val yesBtn = dialog.findViewById<Button>(R.id.negative_button)!!
+        val negativeButton = dialog.findViewById<Button>(R.id.negative_button)!!
 
         builder.setView(dialog)
         val alert: AlertDialog = builder.create()
 
-        yesBtn.setOnClickListener {
+        negativeButton.setOnClickListener {
             alert.dismiss()
         }
 
         // With the messenger package installed, the link opens in it. If it is missing,
         // isAppAvailable opens the website instead.
-        noBtn.setOnClickListener {
+        positiveButton.setOnClickListener {
             alert.dismiss()
 
             val telegram = "org.telegram.messenger"
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse("http://telegram.me/vpn_service_bot")
+            val botIntent = Intent(Intent.ACTION_VIEW)
+            botIntent.data = Uri.parse("http://telegram.me/vpn_service_bot")
 
             val isAppInstalled = isAppAvailable(requireContext(), telegram)
             if (isAppInstalled) {
                 try {
-                    i.setPackage(telegram)
-                    activity?.startActivity(i)
+                    botIntent.setPackage(telegram)
+                    activity?.startActivity(botIntent)
                 } catch (e: ActivityNotFoundException) {
                     Log.d("telegram 2", "not found")
-                    val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example"))
-                    activity?.startActivity(i)
+                    val siteIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example"))
+                    activity?.startActivity(siteIntent)
                 }
             }
         }
         alert.show()
     }
 
-    private fun goToNotificatioinSettings() {
+    private fun goToNotificationSettings() {
         val intent = Intent()
         // Both branches use the same action. Only on API 26+ is the package also put in
         // EXTRA_APP_PACKAGE.
@@ -774,20 +774,20 @@ class MainFragment : Hilt_MainFragment() {
      * Returns false when the package is missing and, as a side effect, opens the website itself,
      * so callers do not need to.
      */
-    private fun isAppAvailable(context: Context, appName: String): Boolean {
+    private fun isAppAvailable(context: Context, packageName: String): Boolean {
         val pm = context.packageManager
         return try {
             // API 33 replaced the int flags overload with PackageInfoFlags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                pm.getPackageInfo(appName, PackageManager.PackageInfoFlags.of(0))
+                pm.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
             } else {
                 @Suppress("DEPRECATION")
-                pm.getPackageInfo(appName, 0)
+                pm.getPackageInfo(packageName, 0)
             }
             true
         } catch (e: PackageManager.NameNotFoundException) {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example"))
-            activity?.startActivity(i)
+            val siteIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example"))
+            activity?.startActivity(siteIntent)
             Log.d("telegram 1", "not found")
             false
         }
@@ -818,7 +818,7 @@ class MainFragment : Hilt_MainFragment() {
 
     /**
      * This is re-checked on every resume because the user can change notification settings outside
-     * the app, including after goToNotificatioinSettings.
+     * the app, including after goToNotificationSettings.
      */
     override fun onResume() {
         super.onResume()
@@ -850,7 +850,7 @@ class MainFragment : Hilt_MainFragment() {
 
         mainVM.connection = object : ServiceConnection {
 
-            override fun onServiceDisconnected(arg0: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName) {
                 Log.w("Slog", "VPN service disconnected")
                 mainVM.mBound.value = false
                 mainVM.binder = null
