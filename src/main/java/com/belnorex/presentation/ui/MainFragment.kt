@@ -423,7 +423,7 @@ class MainFragment : Hilt_MainFragment() {
                                     )
                                 isConnected = true
 
-                                mainVM.getTraffic(true)
+                                mainVM.setTrafficOn(true)
                                 Log.d(
                                     "321321",
                                     "mainVM.trafficCountInProgress in fragment " + mainVM.trafficCountInProgress.toString()
@@ -501,7 +501,7 @@ class MainFragment : Hilt_MainFragment() {
 
                                 mainVM.trafficCountInProgress = false
 
-                                mainVM.getTraffic(false)
+                                mainVM.setTrafficOn(false)
 
                                 // check ping
                                 mainVM.pingHosts(requireContext())

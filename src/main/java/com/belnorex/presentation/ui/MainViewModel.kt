@@ -91,7 +91,7 @@ class MainViewModel @Inject constructor(
 
     fun setConnected(connected: Boolean) { this.connected = connected }
 
-    fun getTraffic(on: Boolean) { trafficOn = on }
+    fun setTrafficOn(on: Boolean) { trafficOn = on }
 
     /** Megabytes received since initialTraffic, each second; 0 when no session is counted. */
     val trafficFlow: Flow<Double> = flow {
