@@ -175,7 +175,7 @@ class MainFragment : Hilt_MainFragment() {
         // Without a saved location, regionId stays 1. A saved value that is not a number makes
         // toInt throw.
         dataStore.load("locationId")?.let {
-            regionId = it!!.toInt()
+            regionId = it.toInt()
         }
 
         val notificationManager = NotificationManagerCompat.from(requireContext())
@@ -215,8 +215,7 @@ class MainFragment : Hilt_MainFragment() {
                     mainVM.trafficFlow.collect {
                         // "%.1f" uses the default locale, so 12.345 shows as "12.3", or as "12,3"
                         // where the comma is the decimal separator.
-                        val formatedSumMBytes = String.format("%.1f", it)
-                        binding.secureTraffic.text = formatedSumMBytes
+                        binding.secureTraffic.text = String.format("%.1f", it)
                     }
                 }
                 launch {
@@ -597,9 +596,8 @@ class MainFragment : Hilt_MainFragment() {
         if (mainVM.mBound.value){
             if (mainVM.binder != null) {
                 Log.d("SLog", "doUnbindService: call teardown")
-                val binder = mainVM.binder
                 // The tunnel is stopped through the binder before the connection is unbound.
-                binder?.stopTunnel("VPN_TUNNEL")
+                mainVM.binder?.stopTunnel("VPN_TUNNEL")
                 try {
                     if (mainVM.connection != null) {
                         Log.d("SLog", "doUnbindService: call unbindService")
