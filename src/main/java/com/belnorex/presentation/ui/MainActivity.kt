@@ -351,7 +351,7 @@ class MainActivity: Hilt_MainActivity() {
         // notification built by any earlier message, or null.
         if (mainVM.webSocketConnected) { return notification }
         mainVM.webSocketConnected = true
-        val listener1: WebSocketListener = object : WebSocketListener() {
+        val listener: WebSocketListener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 Log.d("SLog", "websocket on open")
@@ -364,11 +364,8 @@ class MainActivity: Hilt_MainActivity() {
                 // including a missing payload, is shown as an error. Any type other than
                 // PUSH_BUY_SUBS is shown as a top-up.
                 if (text.contains("payload")) {
-                    // Gson instantiation
-                    val gson = Gson()
-
                     // building PushNotification object
-                    val push = gson.fromJson(text, PushNotification::class.java)
+                    val push = Gson().fromJson(text, PushNotification::class.java)
                     val status: String = if (push.payload?.status == PUSH_SUCCESS) {
                         getString(R.string.push_success)
                     } else {
@@ -431,7 +428,7 @@ class MainActivity: Hilt_MainActivity() {
         val client = OkHttpClient()
         val request = Request.Builder().url((System.getProperty("belnorex.server")?.replaceFirst("http", "ws") ?: "wss://api.service.example") + "/?token=$token").build()
 
-        webSocket = client.newWebSocket(request, listener1)
+        webSocket = client.newWebSocket(request, listener)
 
         // The flag was set to true just above, so the ping loop always starts here. It runs
         // whether or not the socket has opened yet.
