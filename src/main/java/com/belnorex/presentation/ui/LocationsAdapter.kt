@@ -88,11 +88,11 @@ class LocationsAdapter(
             holder.binding.radioButton.isChecked = (location?.id == lastCheckedId)
         } else {
             // A null id gives the text "null", which never matches a saved id.
-            val selectedName = dataStore?.load("locationId")
-            holder.binding.radioButton.isChecked = (selectedName == location?.id.toString())
+            val selectedId = dataStore?.load("locationId")
+            holder.binding.radioButton.isChecked = (selectedId == location?.id.toString())
 
             // Update lastCheckedId for the initially checked item
-            if (selectedName == location?.id.toString()) {
+            if (selectedId == location?.id.toString()) {
                 lastCheckedId = location?.id ?: lastCheckedId
                 initialItemSet = true
             }
@@ -230,10 +230,10 @@ class LocationsAdapter(
             SpannableString(mContext.getString(R.string.pin))
         }
         val wrapper: Context = ContextThemeWrapper(mContext, R.style.popupMenuStyle)
-        val mypopupmenu = PopupMenu(wrapper, v, Gravity.RIGHT)
+        val popupMenu = PopupMenu(wrapper, v, Gravity.RIGHT)
 
         // Dismissing reports false and scales the row back from 0.95 to 1.
-        mypopupmenu.setOnDismissListener {
+        popupMenu.setOnDismissListener {
             onPinClick.invoke(false)
             if (alpha3Code != null) {
                 radioButtonBinding?.buttonFrame?.animate()?.scaleX(1f)?.scaleY(1f)?.duration = 120
@@ -241,10 +241,10 @@ class LocationsAdapter(
             }
         }
 
-        setForceShowIcon(mypopupmenu)
-        mypopupmenu.menuInflater.inflate(R.menu.context_menu, mypopupmenu.menu)
+        setForceShowIcon(popupMenu)
+        popupMenu.menuInflater.inflate(R.menu.context_menu, popupMenu.menu)
         // This relies on context_menu having the pin item at index 0 and close at index 1.
-        mypopupmenu.menu.getItem(0).title = pinUnPinString
+        popupMenu.menu.getItem(0).title = pinUnPinString
         val closeItem: SpannableString = SpannableString(mContext.getString(R.string.close))
         closeItem.setSpan(
             ForegroundColorSpan(mContext.getColor(R.color.context_menu_red)),
@@ -252,9 +252,9 @@ class LocationsAdapter(
             closeItem.length,
             0
         )
-        mypopupmenu.menu.getItem(1).title = closeItem
-        mypopupmenu.show()
-        mypopupmenu.setOnMenuItemClickListener { item: MenuItem ->
+        popupMenu.menu.getItem(1).title = closeItem
+        popupMenu.show()
+        popupMenu.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 // onPinClick receives null for pin or unpin, false for close or dismiss, and true
                 // on long press.
