@@ -225,7 +225,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
                     searchText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 } else {
                     // Losing focus always drops the query and shows the full list again.
-                    clearSearchandResetRecycler()
+                    clearSearchAndResetRecycler()
                     searchText.setCompoundDrawablesWithIntrinsicBounds(
                         AppCompatResources.getDrawable(
                             requireContext(),
@@ -240,7 +240,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
                 }
             }
             searchInput.setEndIconOnClickListener {
-                clearSearchandResetRecycler()
+                clearSearchAndResetRecycler()
             }
             searchText.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE)
@@ -305,7 +305,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
         }
     }
 
-    private fun clearSearchandResetRecycler() {
+    private fun clearSearchAndResetRecycler() {
         // Clearing the text fires onTextChanged with an empty query before the list below replaces
         // that result.
         binding.searchText.text?.clear()
@@ -340,7 +340,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
                 id.toString()
             )
         )
-        clearSearchandResetRecycler()
+        clearSearchAndResetRecycler()
     }
 
     private fun hideKeyboard(view: View) {
