@@ -210,21 +210,21 @@ class LocationsViewModel @Inject constructor(
                             initialRegionsList.forEach { location: Location ->
                                 val index = initialRegionsList.indexOf(location)
                                 initialRegionsList[index].latency = pingList[index]
-                                val nd = Date()
-                                val df =
+                                val now = Date()
+                                val timeFormat =
                                     DateFormat.getTimeInstance(
                                         DateFormat.SHORT,
                                         context.resources.configuration.locales.get(0)
                                     )
                                 // The time and date are formatted in the device's first configured
                                 // locale.
-                                dataStore.save("latency_update_time", df.format(nd))
-                                val dfd =
+                                dataStore.save("latency_update_time", timeFormat.format(now))
+                                val dayFormat =
                                     DateFormat.getDateInstance(
                                         DateFormat.MEDIUM,
                                         context.resources.configuration.locales.get(0)
                                     )
-                                dataStore.save("latency_update_day", dfd.format(nd))
+                                dataStore.save("latency_update_day", dayFormat.format(now))
                             }
                             // redraw the ui, in the order last shown (a pin may have reordered it)
                             dataRepository._locationsFlow.value = dataRepository.initialRegionsList
