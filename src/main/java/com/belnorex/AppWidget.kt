@@ -31,12 +31,11 @@ class AppWidget : AppWidgetProvider() {
     fun buildBitmap(text: String, context: Context): Bitmap {
         // Width follows the length of the given text
         val size = 30 + text.length * 35
-        val myBitmap = Bitmap.createBitmap(size, 60, Bitmap.Config.ARGB_8888)
-        val myCanvas = Canvas(myBitmap)
+        val bitmap = Bitmap.createBitmap(size, 60, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
         val paint = Paint()
 
         val typeface = ResourcesCompat.getFont(context, R.font.ftcalhern_wideblack)
-        val textString = text
         paint.apply {
             isAntiAlias = true
             isSubpixelText = true
@@ -50,8 +49,8 @@ class AppWidget : AppWidgetProvider() {
         }
         // Center alignment anchors the text at its midpoint, so x = size / 2 centers it; y 50 is
         // the baseline within the 60-pixel height.
-        myCanvas.drawText(textString.uppercase(), size.toFloat() / 2, 50f, paint)
-        return myBitmap
+        canvas.drawText(text.uppercase(), size.toFloat() / 2, 50f, paint)
+        return bitmap
     }
 
 
@@ -66,8 +65,8 @@ class AppWidget : AppWidgetProvider() {
     ) {
         val dataStore = DataStore(context)
 
-        val myBitmap = Bitmap.createBitmap(500, 80, Bitmap.Config.ARGB_8888)
-        val myCanvas = Canvas(myBitmap)
+        val bitmap = Bitmap.createBitmap(500, 80, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
         val paint = Paint()
         val typeface = ResourcesCompat.getFont(context, R.font.ftcalhern_wideblack)
         paint.apply {
@@ -84,7 +83,7 @@ class AppWidget : AppWidgetProvider() {
                 context.getColor(R.color.primary_contrast)
             )
         }
-        myCanvas.drawText("NOT CONNECTED", 250f, 50f, paint)
+        canvas.drawText("NOT CONNECTED", 250f, 50f, paint)
 
         for (appWidgetId in appWidgetIds) {
             Log.d("VPN2", "appWidgetId = $appWidgetId")
