@@ -328,12 +328,12 @@ class LoginViewModel @Inject constructor(
      * Unlike the app and third mail steps, this step saves no token. On success the caller moves
      * on, and the token comes from signInStepThreeMail.
      */
-    fun signInStepTwoMail(password: String?, newPassword: String?, onSuccess: () -> Unit, onFailure: (Long) -> Unit) {
+    fun signInStepTwoMail(email: String?, password: String?, onSuccess: () -> Unit, onFailure: (Long) -> Unit) {
         viewModelScope.launch {
             runCatching {
                 loginStepTwoMail(
-                    email = password,
-                    password = newPassword
+                    email = email,
+                    password = password
                 )
             }.onSuccess { response ->
                 if (!response.isError) {
@@ -352,12 +352,12 @@ class LoginViewModel @Inject constructor(
 
         }
     }
-    fun signInStepThreeMail(password: String?, newPassword: String?, code: String?, onSuccess: () -> Unit, onFailure: (Long) -> Unit) {
+    fun signInStepThreeMail(email: String?, password: String?, code: String?, onSuccess: () -> Unit, onFailure: (Long) -> Unit) {
         viewModelScope.launch {
             runCatching {
                 loginStepThreeMail(
-                    email = password,
-                    password = newPassword,
+                    email = email,
+                    password = password,
                     code = code
                 )
             }.onSuccess { response ->
