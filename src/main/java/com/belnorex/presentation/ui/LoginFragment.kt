@@ -94,7 +94,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
 
         binding.googleSignInButton.setOnClickListener {
-            val account = context?.let { it1 -> GoogleSignIn.getLastSignedInAccount(it1) }
+            val account = context?.let { ctx -> GoogleSignIn.getLastSignedInAccount(ctx) }
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
                 .requestEmail()
@@ -110,7 +110,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
         val ss = SpannableString(getString(R.string.to_privacy_policy))
         // The first span opens the terms of use, the second the privacy policy.
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val clickableSpanTerms: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example/terms-of-use")
@@ -118,7 +118,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 startActivity(browserIntent)
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val clickableSpanPP: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW, Uri.parse("https://vpn-service.example/privacy-policy")
@@ -142,13 +142,13 @@ class LoginFragment : Hilt_LoginFragment() {
                 binding.terms.setTextSize(13f)
             }
             ss.setSpan(
-                clickableSpan1,
+                clickableSpanTerms,
                 firstTermsStartPosition,
                 firstTermsEndPosition,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             ss.setSpan(
-                clickableSpan2,
+                clickableSpanPP,
                 secondTermsStartPosition,
                 secondTermsEndPosition,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -118,7 +118,7 @@ class SignInFragment : Hilt_SignInFragment() {
 
 
         binding.googleSignInButton.setOnClickListener {
-            val accountGoogle = context?.let { it1 -> GoogleSignIn.getLastSignedInAccount(it1) }
+            val accountGoogle = context?.let { ctx -> GoogleSignIn.getLastSignedInAccount(ctx) }
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestServerAuthCode("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
                 .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
@@ -253,7 +253,7 @@ class SignInFragment : Hilt_SignInFragment() {
         }
 
         loginVM.resetData?.let {
-            it.email?.let { it1 -> binding.email.setText(it1) }
+            it.email?.let { email -> binding.email.setText(email) }
         }
 
         val afterTextChangedListener = object : TextWatcher {
