@@ -284,12 +284,12 @@ class ResetPassStepTwoFragment : Hilt_ResetPassStepTwoFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Counts 60 down to 0 inclusive, which is 61 one-second steps. Resend is enabled only
             // after the delay that follows the 0 label.
-            for (item in 60 downTo 0) {
+            for (secondsLeft in 60 downTo 0) {
                 binding.resendButton.isEnabled = false
                 binding.resendButton.setTextColor(Color.parseColor("#B4B6B3"))
-                binding.resendButton.text = getString(R.string.resend_code_sec).format(item)
+                binding.resendButton.text = getString(R.string.resend_code_sec).format(secondsLeft)
                 delay(1000)
-                if (item == 0) {
+                if (secondsLeft == 0) {
                     binding.resendButton.isEnabled = true
                     binding.resendButton.text = getString(R.string.resend)
                     binding.resendButton.setTextColor(Color.parseColor("#000000"))

@@ -341,7 +341,7 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun startTimer(b: Button) {
+    private fun startTimer(button: Button) {
         // Tied to the view's lifecycle, so the countdown is cancelled when the view is destroyed
         // and never touches a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -349,14 +349,14 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
             // disabled the whole time. It is re-enabled only after the final delay when timer is
             // 0.
             for (timer in 60 downTo 0) {
-                b.isEnabled = false
-                b.setTextColor(Color.parseColor("#B4B6B3"))
-                b.text = String.format(getString(R.string.send_code_sec), timer)
+                button.isEnabled = false
+                button.setTextColor(Color.parseColor("#B4B6B3"))
+                button.text = String.format(getString(R.string.send_code_sec), timer)
                 delay(1000)
                 if(timer == 0) {
-                    b.isEnabled = true
-                    b.text = getString(R.string.send)
-                    b.setTextColor(Color.parseColor("#000000"))
+                    button.isEnabled = true
+                    button.text = getString(R.string.send)
+                    button.setTextColor(Color.parseColor("#000000"))
                 }
             }
         }
@@ -364,8 +364,8 @@ class SignInStepTwoFragment : Hilt_SignInStepTwoFragment() {
 
     private fun hideKeyboard(view: View) {
         // Throws if the input method service is unavailable.
-        val iMM = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)!!
-        iMM.hideSoftInputFromWindow(view.windowToken, 0)
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)!!
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onDestroyView() {

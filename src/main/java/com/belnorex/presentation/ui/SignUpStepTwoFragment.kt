@@ -305,10 +305,10 @@ class SignUpStepTwoFragment : Hilt_SignUpStepTwoFragment() {
     }
 
     private fun hideKeyboard(view: View) {
-        val imn =
+        val imm =
             ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
         // Throws if the input method service is unavailable.
-        imn!!.hideSoftInputFromWindow(view.windowToken, 0)
+        imm!!.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     /**
