@@ -23,7 +23,7 @@ class RandomRegionDataJsonAdapter(
         var d_id: String? = null
         // Bit 0 stays set while d_t is absent; the default-argument constructor reads a set bit as
         // "use the declared default".
-        var mask0 = -1
+        var defaultsMask = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -38,7 +38,7 @@ class RandomRegionDataJsonAdapter(
                     d_t = nullableStringAdapter.fromJson(reader)
                     // Clears bit 0 (-1 and 1.inv() = -2). An explicit JSON null still counts as
                     // present.
-                    mask0 = mask0 and 1.inv()
+                    defaultsMask = defaultsMask and 1.inv()
                 }
 
                 1 -> {
@@ -49,7 +49,7 @@ class RandomRegionDataJsonAdapter(
         reader.endObject()
         // -2 means d_t was supplied, so the plain constructor is enough. d_id has no bit and stays
         // null when absent.
-        return if (mask0 == -2) {
+        return if (defaultsMask == -2) {
             RandomRegionData(
                 d_t = d_t,
                 d_id = d_id
@@ -68,7 +68,7 @@ class RandomRegionDataJsonAdapter(
             localConstructor.newInstance(
                 d_t,
                 d_id,
-                mask0,
+                defaultsMask,
                 null
             )
         }

@@ -25,7 +25,7 @@ class RegionDataJsonAdapter(
         var d_t: String? = null
         var d_id: String? = null
         // Bit 1 tracks d_t, the second parameter; regionId has no default and gets no bit.
-        var mask0 = -1
+        var defaultsMask = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -46,7 +46,7 @@ class RegionDataJsonAdapter(
                 1 -> {
                     d_t = nullableStringAdapter.fromJson(reader)
                     // Clears bit 1: -1 and 2.inv() = -3. A JSON null for d_t still clears it.
-                    mask0 = mask0 and 2.inv()
+                    defaultsMask = defaultsMask and 2.inv()
                 }
 
                 2 -> {
@@ -56,7 +56,7 @@ class RegionDataJsonAdapter(
         }
         reader.endObject()
         // -3 means d_t was present, so no default is needed; a missing regionId still throws.
-        return if (mask0 == -3) {
+        return if (defaultsMask == -3) {
             RegionData(
                 regionId = regionId ?: throw Util.missingProperty("regionId", "regionId", reader),
                 d_t = d_t,
@@ -78,7 +78,7 @@ class RegionDataJsonAdapter(
                 regionId ?: throw Util.missingProperty("regionId", "regionId", reader),
                 d_t,
                 d_id,
-                mask0,
+                defaultsMask,
                 null
             )
         }

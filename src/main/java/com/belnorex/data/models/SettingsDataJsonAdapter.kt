@@ -19,13 +19,13 @@ public class SettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsData>()
       append("GeneratedJsonAdapter(").append("SettingsData").append(')') }
 
   public override fun fromJson(reader: JsonReader): SettingsData {
-    var value__: Boolean? = null
+    var value: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A JSON null throws here instead of being stored, so value__ stays null only when the key
+        // A JSON null throws here instead of being stored, so value stays null only when the key
         // is absent.
-        0 -> value__ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
+        0 -> value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class SettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsData>()
     reader.endObject()
     // A missing value is reported only after the whole object has been read.
     return SettingsData(
-        value = value__ ?: throw Util.missingProperty("value__", "value", reader)
+        value = value ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 
