@@ -273,9 +273,9 @@ class RemoteRepository @Inject constructor(val authApi: AuthApi, private val mai
             Log.d("repo", "accounts $res,// $response")
             val gson = GsonBuilder().setLenient().create()
             val json = gson.toJson(res)
-            val servicesCollectionType = object : TypeToken<Collection<Account>>() {}.type
-            val newServices = gson.fromJson<Collection<Account>>(json, servicesCollectionType)
-             for (new in newServices) {
+            val accountsCollectionType = object : TypeToken<Collection<Account>>() {}.type
+            val newAccounts = gson.fromJson<Collection<Account>>(json, accountsCollectionType)
+             for (new in newAccounts) {
                 // Id, name, icon and active flag come from the nested service. The second id and
                 // the email come from the account itself.
                 allServices.add(Service(new.service.id, new.id, new.service.name,new.email,new.service.icon,new.service.isActive))
