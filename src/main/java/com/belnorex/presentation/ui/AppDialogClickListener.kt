@@ -9,9 +9,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Forwards clicks to TwoFAuthenticationFragment.handleAppDialogClick with every captured view.
  * Either dialog may be null, and the clicked view goes last.
  */
-class AppDialogClickListener(val fragment: TwoFAuthenticationFragment, val twoFaAppDialog: BottomSheetDialog?, val twoFaAppDialogTwo: BottomSheetDialog?, val popupTwoFaApp: View, val firstButton: Button, val popupTwoFaAppTwo: View, val imageView: ImageView, val secondButton: Button) : View.OnClickListener {
+class AppDialogClickListener(val fragment: TwoFAuthenticationFragment, val twoFaAppDialogOne: BottomSheetDialog?, val twoFaAppDialogTwo: BottomSheetDialog?, val popupTwoFaTwo: View, val submitTwoFaButton: Button, val popupTwoFaOne: View, val qrImage: ImageView, val copyQRButton: Button) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        TwoFAuthenticationFragment.handleAppDialogClick(fragment, twoFaAppDialog, twoFaAppDialogTwo, popupTwoFaApp, firstButton, popupTwoFaAppTwo, imageView, secondButton, view)
+        TwoFAuthenticationFragment.handleAppDialogClick(fragment, twoFaAppDialogOne, twoFaAppDialogTwo, popupTwoFaTwo, submitTwoFaButton, popupTwoFaOne, qrImage, copyQRButton, view)
     }
 }
