@@ -7,13 +7,13 @@ import com.belnorex.R
 import kotlinx.coroutines.delay
 
 // Keeps the button disabled for 60 seconds, showing the remaining time, then re-enables it.
-suspend fun TwoFAuthenticationFragment.runSendCodeCountdown(b: Button) {
+suspend fun TwoFAuthenticationFragment.runSendCodeCountdown(button: Button) {
     var timeLeft = 60
     while (timeLeft > 0) {
-        b.isEnabled = false
-        b.setTextColor(Color.parseColor("#B4B6B3"))
+        button.isEnabled = false
+        button.setTextColor(Color.parseColor("#B4B6B3"))
         // Shows 60 down to 1. Zero is never displayed.
-        b.text = String.format(
+        button.text = String.format(
             getString(R.string.send_code_sec),
             timeLeft
         )
@@ -22,9 +22,9 @@ suspend fun TwoFAuthenticationFragment.runSendCodeCountdown(b: Button) {
 
         // The button is restored on the last tick, after the final one-second wait.
         if (timeLeft == 1) {
-            b.isEnabled = true
-            b.text = getString(R.string.send)
-            b.setTextColor(
+            button.isEnabled = true
+            button.text = getString(R.string.send)
+            button.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_contrast

@@ -339,7 +339,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         // Looked up once and shared by both paste watchers.
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // A code pasted into the first field is spread over all mail code fields
-        val mClipBoardListener = object : TextWatcher {
+        val mailClipboardListener = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -359,7 +359,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
             }
         }
         // Added after the fill watcher, so the submit state is rechecked as each field is set.
-        field1Mail.addTextChangedListener(mClipBoardListener)
+        field1Mail.addTextChangedListener(mailClipboardListener)
 
         // Submit becomes available once every app code field is filled
         val appAfterTextChangedListener = object : TextWatcher {
@@ -383,7 +383,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         field6App.addTextChangedListener(appAfterTextChangedListener)
 
         // A code pasted into the first field is spread over all app code fields
-        val gClipBoardListener = object : TextWatcher {
+        val appClipboardListener = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -400,14 +400,14 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                 field6App.setText(pasted.substring(5, 6))
             }
         }
-        field1App.addTextChangedListener(gClipBoardListener)
+        field1App.addTextChangedListener(appClipboardListener)
         binding.backToSettings.setOnClickListener {
             findNavController().navigate(
                 R.id.profileFragment)
         }
     }
 
-    internal fun startTimer(b: Button) {
+    internal fun startTimer(button: Button) {
         // Tied to the view lifecycle, so the countdown stops with the view and never writes to a
         // button of a destroyed view. A new countdown replaces the one still running.
         countdown?.cancel()
@@ -415,14 +415,14 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
             repeat(61) {
                 // it runs from 0 to 60, so the label counts 61 s, 60 s … 1 s, one second apart,
                 // and shows "Resend" only after the last delay, about 61 seconds after start.
-                val i = 60 - it + 1
-                b.text = "$i s"
+                val secondsLeft = 60 - it + 1
+                button.text = "$secondsLeft s"
                 delay(1000)
             }
-            b.text = "Resend"
+            button.text = "Resend"
             // This is the only place the send button is re-enabled after the email dialog opens
             // with it disabled.
-            b.isEnabled = true
+            button.isEnabled = true
         }
     }
 
@@ -501,7 +501,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
         /** App code submit click, reached through AppCodeSubmitClickListener. */
         fun handleAppCodeSubmit(field1App: TextInputEditText, fragment: TwoFAuthenticationFragment, field2App: TextInputEditText, field3App: TextInputEditText,
                                 field4App: TextInputEditText, field5App: TextInputEditText, field6App: TextInputEditText,
-                                twoFaAppDialogTwo: BottomSheetDialog?, warningTextApp: TextView, it: View) {
+                                twoFaAppDialogTwo: BottomSheetDialog?, warningTextApp: TextView, view: View) {
             with(fragment) {
                 field1App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
                 field2App.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.border))
@@ -528,7 +528,7 @@ class TwoFAuthenticationFragment : Hilt_TwoFAuthenticationFragment() {
                     },
                     AuthenticatorToggleFailureCallback(warningTextApp, fragment, field1App, field2App, field3App, field4App, field5App, field6App, isEnableAppTwoFactor),
                 )
-                hideKeyboard(it)
+                hideKeyboard(view)
             }
         }
 
