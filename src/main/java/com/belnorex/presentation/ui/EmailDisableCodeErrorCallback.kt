@@ -5,15 +5,15 @@ import com.belnorex.R
 
 internal class EmailDisableCodeErrorCallback(val fragment: TwoFAuthenticationFragment) : (Long?) -> Unit {
 
-    override fun invoke(it: Long?) {
+    override fun invoke(errorCode: Long?) {
         // 0 maps to the network message and -1 to the generic one. Null or any unmatched code
         // leaves err null.
         val err: String?
-        if (it != null && it == 10007L) {
+        if (errorCode != null && errorCode == 10007L) {
             err = fragment.getString(R.string.error_try_later)
-        } else if (it != null && it == 0L) {
+        } else if (errorCode != null && errorCode == 0L) {
             err = fragment.getString(R.string.network_error)
-        } else if (it != null && it == -1L) {
+        } else if (errorCode != null && errorCode == -1L) {
             err = fragment.getString(R.string.error_occurred)
         } else {
             err = null
