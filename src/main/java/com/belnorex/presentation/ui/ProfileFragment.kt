@@ -127,8 +127,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
         binding.giftButton.setOnClickListener {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/pricing?type=gift"))
-            activity?.startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/pricing?type=gift"))
+            activity?.startActivity(intent)
         }
 
         refreshLayout.setOnRefreshListener {
@@ -171,8 +171,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     activity?.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     Log.d("telegram 2", "not found")
-                    val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example"))
-                    activity?.startActivity(i)
+                    val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example"))
+                    activity?.startActivity(webIntent)
                 }
             }
         }
@@ -199,12 +199,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // design_bottom_sheet is the Material dialog's own container; it exists only after
         // setContentView, which is why the lookup comes after it.
         val container = logoutDialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
-        val mBehaviorChP1 = BottomSheetBehavior.from<View>(container)
+        val logoutBehavior = BottomSheetBehavior.from<View>(container)
         // This runs once during setup, before the dialog is first shown.
-        if (mBehaviorChP1.state != BottomSheetBehavior.STATE_EXPANDED) {
-            mBehaviorChP1.state = BottomSheetBehavior.STATE_EXPANDED
+        if (logoutBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+            logoutBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            mBehaviorChP1.state = BottomSheetBehavior.STATE_COLLAPSED
+            logoutBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         binding.logoutButton.setOnClickListener{
 
