@@ -1,6 +1,7 @@
 package com.belnorex.presentation.ui
 
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
@@ -17,8 +18,7 @@ internal class AuthenticatorToggleFailureCallback(val warningTextApp: TextView, 
         // 20001: the entered code was rejected; 0: network failure
         if (error != null && error == 20001L) {
             warningTextApp.setText(fragment.getString(R.string.incorrect_code_entered))
-            // 0 is View.VISIBLE.
-            warningTextApp.setVisibility(0)
+            warningTextApp.setVisibility(View.VISIBLE)
             // requireContext throws if the fragment is detached when this callback runs.
             field1App.setBackground(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.border_error))
             field2App.setBackground(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.border_error))
@@ -30,9 +30,9 @@ internal class AuthenticatorToggleFailureCallback(val warningTextApp: TextView, 
             fragment.binding.authenticatorToggle.setChecked(wasEnabled)
             Log.d("SLog", "on failure step 2 is checked == " + fragment.binding.authenticatorToggle.isChecked + ", was enabled = " + wasEnabled)
         } else if (error != null && error == 0L) {
-            Toast.makeText(fragment.context, R.string.network_error, 0).show()
+            Toast.makeText(fragment.context, R.string.network_error, Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(fragment.context, R.string.error_occurred, 0).show()
+            Toast.makeText(fragment.context, R.string.error_occurred, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -12,8 +12,7 @@ internal class AuthenticatorToggleSuccessCallback(val twoFaAppDialogTwo: BottomS
         // The message reflects the new state, so wasEnabled false means the authenticator was just
         // turned on.
         val message = if (!wasEnabled) fragment.getString(R.string.authenticator_enabled) else fragment.getString(R.string.authenticator_disabled)
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.context, message, 0).show()
+        Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
         // The toggle moves to the opposite of its state before the request.
         fragment.binding.authenticatorToggle.setChecked(!wasEnabled)
         Log.d("SLog", "onsuccess step 2 is checked == " + fragment.binding.authenticatorToggle.isChecked + ", was enabled = " + wasEnabled)

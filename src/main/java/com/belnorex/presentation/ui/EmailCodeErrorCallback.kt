@@ -1,6 +1,7 @@
 package com.belnorex.presentation.ui
 
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
@@ -18,8 +19,7 @@ internal class EmailCodeErrorCallback(val warningTextMail: TextView, val fragmen
         if (error != null && error == 20001L) {
             Log.d("SLog", "switchEmail2FaStepTwo on Failure")
             warningTextMail.setText(fragment.getString(R.string.incorrect_code_entered))
-            // 0 is View.VISIBLE.
-            warningTextMail.setVisibility(0)
+            warningTextMail.setVisibility(View.VISIBLE)
             // requireContext throws if the fragment is detached when this callback runs.
             field1Mail.setBackground(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.border_error))
             field2Mail.setBackground(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.border_error))
@@ -29,9 +29,9 @@ internal class EmailCodeErrorCallback(val warningTextMail: TextView, val fragmen
             // a prior state.
             fragment.binding.emailToggle.setChecked(false)
         } else if (error != null && error == 0L) {
-            Toast.makeText(fragment.context, R.string.network_error, 0).show()
+            Toast.makeText(fragment.context, R.string.network_error, Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(fragment.context, R.string.error_occurred, 0).show()
+            Toast.makeText(fragment.context, R.string.error_occurred, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class EmailDisabledCallback(val twoFaMailDialog: BottomSheetDialog?, va
     override fun invoke() {
         Log.d("SLog", "switchEmail2FaStepTwo on Success")
         twoFaMailDialog?.dismiss()
-        Toast.makeText(fragment.context, R.string.email_disabled, 0).show()
+        Toast.makeText(fragment.context, R.string.email_disabled, Toast.LENGTH_SHORT).show()
         // Forces the email toggle off, whatever its current state, after the dialog is dismissed.
         fragment.binding.emailToggle.setChecked(false)
     }

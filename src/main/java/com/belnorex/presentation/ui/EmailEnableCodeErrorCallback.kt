@@ -18,7 +18,6 @@ internal class EmailEnableCodeErrorCallback(val fragment: TwoFAuthenticationFrag
         } else {
             err = null
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.context, err, 0).show()
+        Toast.makeText(fragment.context, err, Toast.LENGTH_SHORT).show()
     }
 }

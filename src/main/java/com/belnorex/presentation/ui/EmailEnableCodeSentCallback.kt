@@ -19,11 +19,11 @@ internal class EmailEnableCodeSentCallback(val twoFaMailDialog: BottomSheetDialo
         // FrameLayout.
         val container = twoFaMailDialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val mBehavior = BottomSheetBehavior.from(container)
-        // toggle between expanded (3) and collapsed (4)
-        if (mBehavior.state != 3) {
-            mBehavior.state = 3
+        // toggle between expanded and collapsed
+        if (mBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+            mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            mBehavior.state = 4
+            mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         twoFaMailDialog?.show()
         fragment.startTimer(sendCodeMailButton)

@@ -10,7 +10,7 @@ internal class EmailEnabledCallback(val twoFaMailDialog: BottomSheetDialog?, val
     override fun invoke() {
         Log.d("SLog", "switchEmail2FaStepTwo on Success")
         twoFaMailDialog?.dismiss()
-        Toast.makeText(fragment.context, R.string.email_enabled, 0).show()
+        Toast.makeText(fragment.context, R.string.email_enabled, Toast.LENGTH_SHORT).show()
         // Forces the email toggle on, whatever its current state, after the dialog is dismissed.
         fragment.binding.emailToggle.setChecked(true)
     }

@@ -249,7 +249,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         try {
             // The PackageInfoFlags overload exists only from API 33; older versions take the int
             // flags overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getPackageInfo(appName, PackageManager.PackageInfoFlags.of(0))
             } else {
                 packageManager.getPackageInfo(appName, 0)
