@@ -185,7 +185,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
         val popupLogout: View = layoutInflater.inflate(R.layout.popup_logout, null)
-        val context = context
 
         val logoutDialog: BottomSheetDialog? =
             context?.let { BottomSheetDialog(it , R.style.DialogStyle) }
