@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Fills the last three code fields from a copied four-character code once field 1 gets a
  * character.
  */
-class EditAccountFragmentOnViewCreatedChMailClipBoardListener1(
+class ChangeMailClipBoardListener(
     private val clipboard: ClipboardManager,
     private val field1ChMail: TextInputEditText,
     private val field2ChMail: TextInputEditText,

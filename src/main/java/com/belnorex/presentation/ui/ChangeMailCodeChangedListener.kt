@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Moves focus through the four code fields as digits are typed or deleted. Submit is enabled only
  * when all four are filled.
  */
-class EditAccountFragmentOnViewCreatedCodeChangedListener1(
+class ChangeMailCodeChangedListener(
     private val field4ChMail: TextInputEditText,
     private val field3ChMail: TextInputEditText,
     private val field2ChMail: TextInputEditText,

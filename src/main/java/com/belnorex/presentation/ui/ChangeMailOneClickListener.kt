@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Bundles the views and dialogs captured at construction so every click forwards the same set to
  * EditAccountFragment.handleClick, with the clicked view passed last.
  */
-class EditAccountFragmentClickListener(
+class ChangeMailOneClickListener(
     private val firstTextView: TextView,
     private val fragment: EditAccountFragment,
     private val firstInput: TextInputEditText,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.belnorex.R
 
-internal class EditAccountFragmentOnViewCreated27Lambda2(
+internal class ChangeMailOneErrorHandler(
     private val fragment: EditAccountFragment,
     private val warningTextChMailOne: TextView
 ) :

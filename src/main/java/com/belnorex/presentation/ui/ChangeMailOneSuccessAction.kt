@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 
-internal class EditAccountFragmentOnViewCreated27Lambda1(
+internal class ChangeMailOneSuccessAction(
     private val changeMailDialogOne: BottomSheetDialog?,
     private val changeMailDialogTwo: BottomSheetDialog?,
     private val popupChangeMailTwo: View,

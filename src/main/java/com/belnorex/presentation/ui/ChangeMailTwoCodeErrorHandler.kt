@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.belnorex.R
 import com.google.android.material.textfield.TextInputEditText
 
-internal class EditAccountFragmentOnViewCreated28Lambda2(
+internal class ChangeMailTwoCodeErrorHandler(
     private val fragment: EditAccountFragment,
     private val field1ChMail: TextInputEditText,
     private val field2ChMail: TextInputEditText,

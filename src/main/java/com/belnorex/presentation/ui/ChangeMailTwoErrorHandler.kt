@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.belnorex.R
 
-internal class EditAccountFragmentOnViewCreated29Lambda2(
+internal class ChangeMailTwoErrorHandler(
     private val fragment: EditAccountFragment,
     private val warningTextChMailOne: TextView
 ) : Function1<Long?, Unit> {

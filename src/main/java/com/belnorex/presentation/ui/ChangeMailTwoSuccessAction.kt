@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.belnorex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class EditAccountFragmentOnViewCreated28Lambda1(
+internal class ChangeMailTwoSuccessAction(
     private val fragment: EditAccountFragment,
     private val changeMailDialogTwo: BottomSheetDialog?
 ) :

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.belnorex.R
 
-internal class ChangePassOneErrorHandler2(
+internal class ChangePassOneCheckErrorHandler(
     private val fragment: EditAccountFragment,
     private val warningTextChPassOne: TextView
 ) : Function1<Long?, Unit>

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Maps an error code from the code-entry step to a warning. Codes without a mapping, and null,
  * give a null message, so the warning is shown with no text.
  */
-internal class EditAccountFragmentOnViewCreated21Lambda4(
+internal class ChangePassTwoMailCodeErrorHandler(
     private val fragment: EditAccountFragment,
     private val mField1: TextInputEditText,
     private val mField2: TextInputEditText,

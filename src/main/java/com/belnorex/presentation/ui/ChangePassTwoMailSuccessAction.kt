@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.belnorex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class ChangePassTwoSuccessAction2(
+internal class ChangePassTwoMailSuccessAction(
     private val changePassDialogTwo: BottomSheetDialog?,
     private val fragment: EditAccountFragment
 ) : Function0<Unit>

@@ -3,7 +3,7 @@ package com.belnorex.presentation.ui
 import android.widget.Toast
 import com.belnorex.R
 
-internal class EditAccountFragmentOnViewCreated9Lambda2(
+internal class DeleteAccountErrorHandler(
     private val fragment: EditAccountFragment
 ) : Function1<Long?, Unit> {
     override fun invoke(

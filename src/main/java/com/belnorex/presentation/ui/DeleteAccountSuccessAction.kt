@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.belnorex.R
 
-internal class EditAccountFragmentOnViewCreated9Lambda1(
+internal class DeleteAccountSuccessAction(
     private val fragment: EditAccountFragment,
     private val type: String,
     private val comment: String?

@@ -259,8 +259,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                     editAccountVM.deleteUserAccount(
                         type,
                         comment,
-                        onSuccess = EditAccountFragmentOnViewCreated9Lambda1(this@EditAccountFragment, type, comment),
-                        onFailure = EditAccountFragmentOnViewCreated9Lambda2(this@EditAccountFragment))
+                        onSuccess = DeleteAccountSuccessAction(this@EditAccountFragment, type, comment),
+                        onFailure = DeleteAccountErrorHandler(this@EditAccountFragment))
                     // The sheet is dismissed as soon as the request starts. The outcome is
                     // reported through the done and failed callbacks.
                     deleteAccountDialogTwo?.dismiss()
@@ -435,7 +435,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         onFailure = ChangePassOneErrorHandler(this@EditAccountFragment, warningTextChPassOne))
                 } else {
                     editAccountVM.checkPasswords(oldPassword, newPassword,
-                        onFailure = ChangePassOneErrorHandler2(this@EditAccountFragment, warningTextChPassOne),
+                        onFailure = ChangePassOneCheckErrorHandler(this@EditAccountFragment, warningTextChPassOne),
                         onSuccess = ChangePassOneSubmitAction(changePassDialogOne, submitButtonChPass, this@EditAccountFragment, toggleGroup, mFields,
                             gFields, infoTitle, infoText, sendCodeButtonChPass, changePassDialogTwo)
                     )
@@ -545,8 +545,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         // "4071".
                         val mMailCode = mField1.text.toString() + mField2.text.toString() + mField3.text.toString() + mField4.text.toString()
                         editAccountVM.changePasswordStepThreeMail(oldPassword, newPassword, mMailCode,
-                            onSuccess = ChangePassTwoSuccessAction2(changePassDialogTwo, this@EditAccountFragment),
-                            onFailure = EditAccountFragmentOnViewCreated21Lambda4(
+                            onSuccess = ChangePassTwoMailSuccessAction(changePassDialogTwo, this@EditAccountFragment),
+                            onFailure = ChangePassTwoMailCodeErrorHandler(
                                 this@EditAccountFragment,
                                 mField1,
                                 mField2,
@@ -574,8 +574,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 } else {
                     val mMailCode = mField1.text.toString() + mField2.text.toString() + mField3.text.toString() + mField4.text.toString()
                     editAccountVM.changePasswordStepThreeMail(oldPassword, newPassword, mMailCode,
-                        onSuccess = ChangePassTwoSuccessAction2(changePassDialogTwo, this@EditAccountFragment),
-                        onFailure = EditAccountFragmentOnViewCreated21Lambda4(
+                        onSuccess = ChangePassTwoMailSuccessAction(changePassDialogTwo, this@EditAccountFragment),
+                        onFailure = ChangePassTwoMailCodeErrorHandler(
                             this@EditAccountFragment,
                             mField1,
                             mField2,
@@ -662,7 +662,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             // The previous warning is hidden before the request, so only the outcome of this
             // attempt is shown.
-            changeEmailButtonChMail.setOnClickListener(EditAccountFragmentClickListener(warningTextChMailOne, this@EditAccountFragment,
+            changeEmailButtonChMail.setOnClickListener(ChangeMailOneClickListener(warningTextChMailOne, this@EditAccountFragment,
                 emailTextChMail, passwordTextChMail, changeMailDialogOne, changeMailDialogTwo, popupChangeMailTwo, sendCodeButtonChMail, sentToEmail))
 
 
@@ -697,8 +697,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                 // sheet's fields, which its dismiss listener clears.
                 val emailData = editAccountVM.emailData
                 editAccountVM.changeEmailStepTwo(emailData?.email, emailData?.password, code,
-                    onSuccess = EditAccountFragmentOnViewCreated28Lambda1(this@EditAccountFragment, changeMailDialogTwo),
-                    onFailure = EditAccountFragmentOnViewCreated28Lambda2(
+                    onSuccess = ChangeMailTwoSuccessAction(this@EditAccountFragment, changeMailDialogTwo),
+                    onFailure = ChangeMailTwoCodeErrorHandler(
                         this@EditAccountFragment,
                         field1ChMail,
                         field2ChMail,
@@ -714,19 +714,19 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             // password kept in emailData (the first sheet's dismiss listener cleared its fields).
             sendCodeButtonChMail.setOnClickListener {
                 editAccountVM.changeEmailStepOne(editAccountVM.emailData?.email.orEmpty(), editAccountVM.emailData?.password.orEmpty(),
-                    onSuccess = EditAccountFragmentOnViewCreated29Lambda1,
-                    onFailure = EditAccountFragmentOnViewCreated29Lambda2(this@EditAccountFragment, warningTextChMailOne))
+                    onSuccess = ChangeMailTwoSentCodeEmptyAction,
+                    onFailure = ChangeMailTwoErrorHandler(this@EditAccountFragment, warningTextChMailOne))
                 // The countdown starts as soon as the request is made, whatever its outcome.
                 startTimer(sendCodeButtonChMail)
             }
 
-            val codeChangedListener = EditAccountFragmentOnViewCreatedCodeChangedListener1(field4ChMail, field3ChMail, field2ChMail, field1ChMail, submitButtonChMail)
+            val codeChangedListener = ChangeMailCodeChangedListener(field4ChMail, field3ChMail, field2ChMail, field1ChMail, submitButtonChMail)
             field1ChMail.addTextChangedListener(codeChangedListener)
             field2ChMail.addTextChangedListener(codeChangedListener)
             field3ChMail.addTextChangedListener(codeChangedListener)
             field4ChMail.addTextChangedListener(codeChangedListener)
 
-            val chMailClipBoardListener = EditAccountFragmentOnViewCreatedChMailClipBoardListener1(clipboard,field1ChMail,field2ChMail,field3ChMail,field4ChMail)
+            val chMailClipBoardListener = ChangeMailClipBoardListener(clipboard,field1ChMail,field2ChMail,field3ChMail,field4ChMail)
             field1ChMail.addTextChangedListener(chMailClipBoardListener)
 
 
@@ -839,14 +839,14 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         }
 
         companion object {
-            /** The change-mail submit click, reached through EditAccountFragmentClickListener. */
+            /** The change-mail submit click, reached through ChangeMailOneClickListener. */
             fun handleClick(warningTextChMailOne: TextView, fragment: EditAccountFragment, emailTextChMail: TextInputEditText,
                             passwordTextChMail: TextInputEditText, changeMailDialogOne: BottomSheetDialog?, changeMailDialogTwo: BottomSheetDialog?,
                             popupChangeMailTwo: View, sendCodeButtonChMail: Button, sentToEmail: TextView, it: View) = with(fragment) {
 
                 warningTextChMailOne.visibility = View.GONE
                 editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
-                    onSuccess = EditAccountFragmentOnViewCreated27Lambda1(
+                    onSuccess = ChangeMailOneSuccessAction(
                         changeMailDialogOne,
                         changeMailDialogTwo,
                         popupChangeMailTwo,
@@ -855,7 +855,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         sentToEmail,
                         emailTextChMail
                     ),
-                    onFailure = EditAccountFragmentOnViewCreated27Lambda2(fragment, warningTextChMailOne))
+                    onFailure = ChangeMailOneErrorHandler(fragment, warningTextChMailOne))
                 hideKeyboard(it)
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always returns the same fragment it was built with.
  */
-class EditAccountViewModelsFragmentLambda( private val thisViewModels: Fragment ) :
+class EditAccountViewModelFragmentProducer( private val thisViewModels: Fragment ) :
     Lambda<Fragment>(0), () -> Fragment {
     override fun invoke(): Fragment {
         return thisViewModels

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Calls ownerProducer on every invoke and caches nothing itself.
  */
-class EditAccountViewModelsOwnerLambda(
+class EditAccountViewModelOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reading the store resolves the lazy owner on the first call.
  */
-class EditAccountViewModelsStoreLambda(
+class EditAccountViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
