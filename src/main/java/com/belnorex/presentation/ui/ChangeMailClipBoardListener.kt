@@ -36,14 +36,14 @@ class ChangeMailClipBoardListener(
         // fields 2–4 to "3", "9" and "1".
         if (s!=null) {
             if (s.isNotEmpty()) {
-                val abc: CharSequence? = clipboard.primaryClip?.getItemAt(0)?.text
-                if (abc != null) {
-                    if (abc.length == 4) {
+                val clipText: CharSequence? = clipboard.primaryClip?.getItemAt(0)?.text
+                if (clipText != null) {
+                    if (clipText.length == 4) {
                         if (field1ChMail.text != null ) {
-                            if (abc[0] == field1ChMail.text!![0]) {
-                                val number2 = abc[1].toString()
-                                val number3 = abc[2].toString()
-                                val number4 = abc[3].toString()
+                            if (clipText[0] == field1ChMail.text!![0]) {
+                                val number2 = clipText[1].toString()
+                                val number3 = clipText[2].toString()
+                                val number4 = clipText[3].toString()
 
                                 field2ChMail.setText(number2)
                                 field3ChMail.setText(number3)

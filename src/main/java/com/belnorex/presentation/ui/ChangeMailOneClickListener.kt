@@ -11,27 +11,27 @@ import com.google.android.material.textfield.TextInputEditText
  * EditAccountFragment.handleClick, with the clicked view passed last.
  */
 class ChangeMailOneClickListener(
-    private val firstTextView: TextView,
+    private val warningTextChMailOne: TextView,
     private val fragment: EditAccountFragment,
-    private val firstInput: TextInputEditText,
-    private val secondInput: TextInputEditText,
-    private val firstDialog: BottomSheetDialog?,
-    private val secondDialog: BottomSheetDialog?,
-    private val anchorView: View,
-    private val button: Button,
-    private val secondTextView: TextView
+    private val emailTextChMail: TextInputEditText,
+    private val passwordTextChMail: TextInputEditText,
+    private val changeMailDialogOne: BottomSheetDialog?,
+    private val changeMailDialogTwo: BottomSheetDialog?,
+    private val popupChangeMailTwo: View,
+    private val sendCodeButtonChMail: Button,
+    private val sentToEmail: TextView
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         EditAccountFragment.handleClick(
-            firstTextView,
+            warningTextChMailOne,
             fragment,
-            firstInput,
-            secondInput,
-            firstDialog,
-            secondDialog,
-            anchorView,
-            button,
-            secondTextView,
+            emailTextChMail,
+            passwordTextChMail,
+            changeMailDialogOne,
+            changeMailDialogTwo,
+            popupChangeMailTwo,
+            sendCodeButtonChMail,
+            sentToEmail,
             v
         )
     }

@@ -823,11 +823,11 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         }
 
 
-        private fun hideKeyboard(it: View){
+        private fun hideKeyboard(clickedView: View){
             val inputMethodManager = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)!!
             // Uses the clicked view's window token, so the keyboard is hidden for the window that
             // holds the sheet.
-            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(clickedView.windowToken, 0)
             return
         }
 
@@ -842,7 +842,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             /** The change-mail submit click, reached through ChangeMailOneClickListener. */
             fun handleClick(warningTextChMailOne: TextView, fragment: EditAccountFragment, emailTextChMail: TextInputEditText,
                             passwordTextChMail: TextInputEditText, changeMailDialogOne: BottomSheetDialog?, changeMailDialogTwo: BottomSheetDialog?,
-                            popupChangeMailTwo: View, sendCodeButtonChMail: Button, sentToEmail: TextView, it: View) = with(fragment) {
+                            popupChangeMailTwo: View, sendCodeButtonChMail: Button, sentToEmail: TextView, clickedView: View) = with(fragment) {
 
                 warningTextChMailOne.visibility = View.GONE
                 editAccountVM.changeEmailStepOne(emailTextChMail.text.toString(), passwordTextChMail.text.toString(),
@@ -856,7 +856,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
                         emailTextChMail
                     ),
                     onFailure = ChangeMailOneErrorHandler(fragment, warningTextChMailOne))
-                hideKeyboard(it)
+                hideKeyboard(clickedView)
             }
         }
     }

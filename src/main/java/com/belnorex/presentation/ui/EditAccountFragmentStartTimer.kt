@@ -10,18 +10,18 @@ import kotlinx.coroutines.delay
  * Counts 60 down to 0 with one second per step, about 61 seconds in all. The button is disabled
  * throughout and re-enabled after the step that shows 0.
  */
-suspend fun EditAccountFragment.startTimerJob(b: Button) {
+suspend fun EditAccountFragment.startTimerJob(sendCodeButton: Button) {
     var timer = 60
     while (timer >= 0) {
-        b.isEnabled = false
-        b.setTextColor(Color.parseColor("#B4B6B3"))
+        sendCodeButton.isEnabled = false
+        sendCodeButton.setTextColor(Color.parseColor("#B4B6B3"))
         val message = String.format(getString(R.string.send_code_sec), timer)
-        b.text = message
+        sendCodeButton.text = message
         delay(1000)
         if (timer == 0) {
-            b.isEnabled = true
-            b.text = getString(R.string.send)
-            b.setTextColor(AppCompatResources.getColorStateList(requireContext(), R.color.primary_contrast))
+            sendCodeButton.isEnabled = true
+            sendCodeButton.text = getString(R.string.send)
+            sendCodeButton.setTextColor(AppCompatResources.getColorStateList(requireContext(), R.color.primary_contrast))
         }
         timer--
     }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always returns the same fragment it was built with.
  */
-class EditAccountViewModelFragmentProducer( private val thisViewModels: Fragment ) :
+class EditAccountViewModelFragmentProducer( private val fragment: Fragment ) :
     Lambda<Fragment>(0), () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
