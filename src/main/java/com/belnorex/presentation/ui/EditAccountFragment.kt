@@ -828,7 +828,6 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             // Uses the clicked view's window token, so the keyboard is hidden for the window that
             // holds the sheet.
             inputMethodManager.hideSoftInputFromWindow(clickedView.windowToken, 0)
-            return
         }
 
         override fun onDestroyView() {

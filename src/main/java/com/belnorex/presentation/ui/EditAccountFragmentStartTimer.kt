@@ -15,8 +15,7 @@ suspend fun EditAccountFragment.startTimerJob(sendCodeButton: Button) {
     while (timer >= 0) {
         sendCodeButton.isEnabled = false
         sendCodeButton.setTextColor(Color.parseColor("#B4B6B3"))
-        val message = String.format(getString(R.string.send_code_sec), timer)
-        sendCodeButton.text = message
+        sendCodeButton.text = String.format(getString(R.string.send_code_sec), timer)
         delay(1000)
         if (timer == 0) {
             sendCodeButton.isEnabled = true
