@@ -4,16 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.belnorex.R
 
-internal class EditAccountFragmentOnViewCreated27Lambda2(
+internal class ChangeMailTwoErrorHandler(
     private val fragment: EditAccountFragment,
     private val warningTextChMailOne: TextView
-) :
-    Function1<Long?, Unit> {
+) : Function1<Long?, Unit> {
     override fun invoke(
         error: Long?
     ) {
-        // Here 20001 means a wrong password, not a wrong code. Unmapped codes and null leave the
-        // warning visible but empty.
+        // As the other handlers: 0 gives the network error and -1 the generic error.
         val errorMessage = when (error) {
             20001L -> fragment.getString(R.string.incorrect_password)
             10005L -> fragment.getString(R.string.email_already_registered)
